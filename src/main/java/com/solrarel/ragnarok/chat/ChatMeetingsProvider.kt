@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.chat
 
 import com.solrarel.ragnarok.domain.entity.Dealer
 import com.solrarel.ragnarok.domain.entity.MeetingInvite
-import com.solrarel.ragnarok.api.rx.Optional2
+import com.solrarel.ragnarok.api.rx.Optional
 import io.reactivex.Observable
 
 interface ChatMeetingsProvider {
@@ -10,9 +10,9 @@ interface ChatMeetingsProvider {
     fun getUnreadCount(): Observable<Int>
 
     /**
-     * The Boolean is the meeting enable flag for the category and dealers; the Optional2 holds the
+     * The Boolean is the meeting enable flag for the category and dealers; the Optional holds the
      * invite, if any.
      */
-    fun getMeetingInviteFor(conversationId: Long, participant: String, categoryId: String, dealerMetadata: List<Dealer>): Observable<Pair<Boolean, Optional2<MeetingInvite>>>
+    fun getMeetingInviteFor(conversationId: Long, participant: String, categoryId: String, dealerMetadata: List<Dealer>): Observable<Pair<Boolean, Optional<MeetingInvite>>>
 
 }

@@ -6,7 +6,7 @@ import com.solrarel.ragnarok.domain.repository.ExtrasRepository
 import com.solrarel.ragnarok.domain.repository.MessageRepository
 import com.solrarel.ragnarok.domain.repository.meetings.MeetingRepository
 import com.solrarel.ragnarok.api.threading.ThreadExecutor2
-import com.solrarel.ragnarok.api.rx.Optional2
+import com.solrarel.ragnarok.api.rx.Optional
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -32,7 +32,7 @@ class ChatMeetingsProviderImpl(private val messageRepository: MessageRepository,
      * The enable check runs again for every emitted invite, and work starts on the executor's
      * scheduler. userId fills the interface's participant parameter.
      */
-    override fun getMeetingInviteFor(conversationId: Long, userId: String, categoryId: String, dealerMetadata: List<Dealer>): Observable<Pair<Boolean, Optional2<MeetingInvite>>> {
+    override fun getMeetingInviteFor(conversationId: Long, userId: String, categoryId: String, dealerMetadata: List<Dealer>): Observable<Pair<Boolean, Optional<MeetingInvite>>> {
 
         return meetingRepository.getMeetingInviteFor(conversationId, userId)
                 .map { invite ->

@@ -67,7 +67,7 @@ import com.solrarel.ragnarok.chat.model.OfferLevel;
 import com.solrarel.ragnarok.chat.model.ResultCode;
 import com.solrarel.ragnarok.chat.model.ScreenRegistry;
 import com.solrarel.ragnarok.chat.model.UserStatus2;
-import com.solrarel.ragnarok.api.rx.Optional2;
+import com.solrarel.ragnarok.api.rx.Optional;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -1094,7 +1094,7 @@ public class XmppTransformer {
      * The incoming error is passed through unchanged alongside the mapped list. The list must be
      * non-null even when an error is present.
      */
-    public static Pair<List<Question>, Optional2<Throwable>> getQuestionsFromXmpp(List<com.solrarel.ragnarok.core.data.entities.Question> questions, Optional2<Throwable> error) {
+    public static Pair<List<Question>, Optional<Throwable>> getQuestionsFromXmpp(List<com.solrarel.ragnarok.core.data.entities.Question> questions, Optional<Throwable> error) {
         List<Question> q = new ArrayList<>();
         for (com.solrarel.ragnarok.core.data.entities.Question question : questions) {
             q.add(getQuestionFromXmpp(question));

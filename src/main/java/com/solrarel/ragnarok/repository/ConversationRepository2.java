@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.repository;
 
 import com.solrarel.ragnarok.chat.facade.ModelMapper;
 import com.solrarel.ragnarok.persistence.dao.ConversationDao;
-import com.solrarel.ragnarok.api.rx.Optional2;
+import com.solrarel.ragnarok.api.rx.Optional;
 import com.solrarel.ragnarok.core.data.database.ChatDatabase;
 import com.solrarel.ragnarok.core.data.models.ConversationWithMessage;
 import com.solrarel.ragnarok.core.entities.Conversation;
@@ -119,13 +119,13 @@ public class ConversationRepository2 {
      * Gives empty when no row matches. When several rows match, only the first is mapped, e.g.
      * three rows give the first one.
      */
-    public Flowable<Optional2<Conversation>> observeConversation(Jid counterPartJid, long adId) {
+    public Flowable<Optional<Conversation>> observeConversation(Jid counterPartJid, long adId) {
         return conversationDao.observeByContactAndItem(counterPartJid.toBareJid().toString(), adId)
                 .map(list -> {
                     if (list.isEmpty()) {
-                        return Optional2.empty();
+                        return Optional.empty();
                     } else {
-                        return Optional2.of(ModelMapper.toConversationFromMessage(list.get(0)));
+                        return Optional.of(ModelMapper.toConversationFromMessage(list.get(0)));
                     }
                 });
     }

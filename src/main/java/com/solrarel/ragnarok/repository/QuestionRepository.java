@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.repository;
 
 import com.solrarel.ragnarok.persistence.dao.QuestionDao;
 import com.solrarel.ragnarok.chat.ChatHelper;
-import com.solrarel.ragnarok.api.rx.Optional2;
+import com.solrarel.ragnarok.api.rx.Optional;
 import com.solrarel.ragnarok.core.data.database.ChatDatabase;
 import com.solrarel.ragnarok.core.data.entities.Question;
 import com.solrarel.ragnarok.core.network.request.QuestionCloudRequest;
@@ -31,19 +31,19 @@ public class QuestionRepository {
     }
 
     // Combines the cached questions with the cloud result; a successful cloud result replaces the cache.
-    public Flowable<Pair<List<Question>, Optional2<Throwable>>> fetchQuestions(String adId, String categoryId, Jid counterpartJid, String countryCode) {
+    public Flowable<Pair<List<Question>, Optional<Throwable>>> fetchQuestions(String adId, String categoryId, Jid counterpartJid, String countryCode) {
 
-        Flowable<Pair<List<Question>, Optional2<Throwable>>> local = observeQuestions(adId, counterpartJid)
-                .map(questions -> new Pair<>(questions, Optional2.<Throwable>empty()))
+        Flowable<Pair<List<Question>, Optional<Throwable>>> local = observeQuestions(adId, counterpartJid)
+                .map(questions -> new Pair<>(questions, Optional.<Throwable>empty()))
                 .filter(pair -> !pair.first.isEmpty())
                 .onErrorReturn(e -> {
                     // A local read failure becomes an empty question list paired with the error.
                     List<Question> questions = new ArrayList<>();
-                    return new Pair<>(questions, Optional2.of(e));
+                    return new Pair<>(questions, Optional.of(e));
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation());
 
-        Flowable<Pair<List<Question>, Optional2<Throwable>>> cloud = fetchQuestionsFromCloud(adId, categoryId, counterpartJid, countryCode)
+        Flowable<Pair<List<Question>, Optional<Throwable>>> cloud = fetchQuestionsFromCloud(adId, categoryId, counterpartJid, countryCode)
                 .map(questions -> {
                     // Runs deleteQuestions, resets the queried flag for this counterpart and ad,
                     // then saves the cloud list, in that order. The cloud list itself is returned
@@ -55,14 +55,14 @@ public class QuestionRepository {
                         e.onComplete();
                     }, io.reactivex.BackpressureStrategy.BUFFER)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe();
-                    return new Pair<>(questions, Optional2.<Throwable>empty());
+                    return new Pair<>(questions, Optional.<Throwable>empty());
                 })
                 .onErrorReturn(error -> {
                     // On a cloud failure the stored questions are sent instead. A null read
                     // becomes an empty list, so this pair never carries a null list.
                     List<Question> questions = getLocalQuestions(adId, counterpartJid);
                     questions = questions == null? new ArrayList<>(): questions;
-                    return new Pair<>(questions, Optional2.of(error));
+                    return new Pair<>(questions, Optional.of(error));
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
 

@@ -26,7 +26,7 @@ import com.solrarel.ragnarok.core.entities.PendingThreadMetadata;
 import com.solrarel.ragnarok.core.entities.ThreadMetadata;
 import com.solrarel.ragnarok.core.xmpp.connection.ChatConnection;
 import com.solrarel.ragnarok.core.xmpp.jid.Jid;
-import com.solrarel.ragnarok.api.rx.Optional2;
+import com.solrarel.ragnarok.api.rx.Optional;
 import com.solrarel.ragnarok.repository.AccountRepository2;
 import com.solrarel.ragnarok.repository.AdRepository;
 import com.solrarel.ragnarok.repository.ChatMessageRepository;
@@ -426,7 +426,7 @@ public class ChatFacade {
         getMessageRepository().insertMessage(message);
     }
 
-    public Flowable<Optional2<Conversation>> observeConversation(Jid sessionId, long itemId) {
+    public Flowable<Optional<Conversation>> observeConversation(Jid sessionId, long itemId) {
         return conversationRepository().observeConversation(sessionId, itemId);
     }
 
@@ -642,7 +642,7 @@ public class ChatFacade {
         getMessageRepository().updateMessages(messageList);
     }
 
-    public Flowable<Pair<List<Question>, Optional2<Throwable>>> fetchQuestions(String sqUrl, String sessionId, String itemIdStr, String source) {
+    public Flowable<Pair<List<Question>, Optional<Throwable>>> fetchQuestions(String sqUrl, String sessionId, String itemIdStr, String source) {
         // The item id string is converted with ChatIds.parseJid before the repository call. The
         // other three arguments are forwarded untouched.
         Jid itemId = ChatIds.parseJid(itemIdStr);

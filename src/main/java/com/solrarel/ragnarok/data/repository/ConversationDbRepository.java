@@ -22,7 +22,7 @@ import com.solrarel.ragnarok.domain.entity.SystemMessage;
 import com.solrarel.ragnarok.domain.repository.ConversationRepository;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 import com.solrarel.ragnarok.domain.utils.Extras;
-import com.solrarel.ragnarok.api.rx.Optional2;
+import com.solrarel.ragnarok.api.rx.Optional;
 import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
 
 import io.reactivex.Flowable;
@@ -62,13 +62,13 @@ public class ConversationDbRepository implements ConversationRepository {
     }
 
     @Override
-    public Flowable<Optional2<com.solrarel.ragnarok.domain.entity.Conversation>> getConversationByAdIdUserId(long itemId, String userId) {
+    public Flowable<Optional<com.solrarel.ragnarok.domain.entity.Conversation>> getConversationByAdIdUserId(long itemId, String userId) {
         // An empty result stays empty instead of being passed to the transformer.
         return xmppDAO.observeConversation(ChatIds.buildJidFromId(userId), itemId).map(conversationOptional -> {
             if (conversationOptional.isAbsent()) {
-                return Optional2.empty();
+                return Optional.empty();
             } else {
-                return Optional2.of(XmppTransformer.getConversationFromDbEntity(conversationOptional.get()));
+                return Optional.of(XmppTransformer.getConversationFromDbEntity(conversationOptional.get()));
             }
         });
     }

@@ -14,7 +14,7 @@ import com.solrarel.ragnarok.api.error.UserBlockedException;
 import com.solrarel.ragnarok.experiments.FeatureExperiments;
 import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
-import com.solrarel.ragnarok.api.rx.Optional2;
+import com.solrarel.ragnarok.api.rx.Optional;
 import com.solrarel.ragnarok.core.data.entities.Ad;
 import com.solrarel.ragnarok.core.data.entities.Profile;
 import com.solrarel.ragnarok.core.network.responses.SellToCmcNudge;
@@ -93,12 +93,12 @@ public class ExtrasDbRepository implements ExtrasRepository {
     }
 
     @Override
-    public Flowable<Optional2<ChatAd>> getAdObservable(String chatUserId) {
+    public Flowable<Optional<ChatAd>> getAdObservable(String chatUserId) {
         return Flowable.fromCallable(() -> {
             // The lookup runs at subscription, not when this method is called, so each subscriber
-            // reads the current ad. A null result from the transformer becomes an empty Optional2.
+            // reads the current ad. A null result from the transformer becomes an empty Optional.
             ChatAd chatAd = XmppTransformer.getChatAdFromDbEntity(ChatHelper.getInstance().getSyncStrategy().getChatAd(chatUserId));
-            return chatAd == null ? Optional2.empty() : Optional2.of(chatAd);
+            return chatAd == null ? Optional.empty() : Optional.of(chatAd);
         });
     }
 
@@ -337,7 +337,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
     }
 
     @Override
-    public Flowable<Optional2<UserPreferences>> getUserPreferences() {
+    public Flowable<Optional<UserPreferences>> getUserPreferences() {
         // Each broadcast re-reads the cached preferences instead of reading the intent's extras.
         IntentFilter intentFilter = new IntentFilter("on_user_pref_updated");
         return RxBroadcastReceiver.create(context, intentFilter)
@@ -348,12 +348,12 @@ public class ExtrasDbRepository implements ExtrasRepository {
     /**
      * Gives empty when the helper has no cached preferences yet.
      */
-    private Optional2<UserPreferences> getCachedUserPreferences() {
+    private Optional<UserPreferences> getCachedUserPreferences() {
         com.solrarel.ragnarok.core.network.responses.UserPreferences xmppPreferences = ChatHelper.getInstance().getCachedUserPreferences2();
         if (xmppPreferences == null) {
-            return Optional2.empty();
+            return Optional.empty();
         } else {
-            return Optional2.of(XmppTransformer.getUserPreferencesFromXMPP(xmppPreferences));
+            return Optional.of(XmppTransformer.getUserPreferencesFromXMPP(xmppPreferences));
         }
 
     }
@@ -499,13 +499,13 @@ public class ExtrasDbRepository implements ExtrasRepository {
     }
 
     @Override
-    public Flowable<Optional2<UserPreferences>> setUserPreferences(UserPreferences userPreferences) {
+    public Flowable<Optional<UserPreferences>> setUserPreferences(UserPreferences userPreferences) {
         com.solrarel.ragnarok.core.network.responses.UserPreferences userPreferencesXMPP = XmppTransformer.getXmppUserPreferences(userPreferences);
         // The experiment's value overrides the auto-reply experiment field set by the transformer.
         // A non-Boolean value throws ClassCastException at this cast.
         userPreferencesXMPP.setAutoReplyExperiment((Boolean) featureToggleService.shouldEnableFirstExperiment().getFirst());
         return ChatHelper.getInstance().setUserPreferences2(userPreferencesXMPP)
-                .map(preferences -> Optional2.of(XmppTransformer.getUserPreferencesFromXMPP(preferences)));
+                .map(preferences -> Optional.of(XmppTransformer.getUserPreferencesFromXMPP(preferences)));
     }
 
 

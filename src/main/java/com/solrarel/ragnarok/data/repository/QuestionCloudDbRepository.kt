@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.data.repository
 
 import com.solrarel.ragnarok.chat.facade.ChatFacade
 import com.solrarel.ragnarok.chat.xmpp.PreferencesStore
-import com.solrarel.ragnarok.api.rx.Optional2
+import com.solrarel.ragnarok.api.rx.Optional
 import com.solrarel.ragnarok.data.XmppTransformer
 import com.solrarel.ragnarok.domain.entity.questions.Question
 import com.solrarel.ragnarok.domain.repository.QuestionCloudRepository
@@ -10,7 +10,7 @@ import io.reactivex.Flowable
 
 class QuestionCloudDbRepository(var xmppDAO: ChatFacade) : QuestionCloudRepository {
 
-    override fun getQuestions(itemId: String?, categoryId: String?, counterpartId: String?, senderType: String?): Flowable<Pair<MutableList<Question>, Optional2<Throwable>>> {
+    override fun getQuestions(itemId: String?, categoryId: String?, counterpartId: String?, senderType: String?): Flowable<Pair<MutableList<Question>, Optional<Throwable>>> {
         // The error half of the pair is passed along with the questions, so a failure arrives as
         // data beside the list.
         return xmppDAO.fetchQuestions(itemId, categoryId, counterpartId, senderType).map {

@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.domain.repository;
 
-import com.solrarel.ragnarok.api.rx.Optional2;
+import com.solrarel.ragnarok.api.rx.Optional;
 import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.entity.Conversation;
@@ -42,10 +42,10 @@ public interface ConversationRepository {
     void delete(String toAdId);
 
     /**
-     * Same key as getConversation below, but the result is wrapped in Optional2 and delivered
+     * Same key as getConversation below, but the result is wrapped in Optional and delivered
      * through h_2 instead of being returned directly.
      */
-    Flowable<Optional2<Conversation>> getConversationByAdIdUserId(long adId, String userId);
+    Flowable<Optional<Conversation>> getConversationByAdIdUserId(long adId, String userId);
 
     List<Conversation> getConversationsBasedOnItemId(long adId);
 

@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.domain.repository;
 
-import com.solrarel.ragnarok.api.rx.Optional2;
+import com.solrarel.ragnarok.api.rx.Optional;
 import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
@@ -160,7 +160,7 @@ public interface ExtrasRepository {
     ChatAd getAdByAdId(String adId);
     Flowable<ChatAd> getAdByAdIdFlowable(String adId);
     Flowable<HashMap<String, ChatAd>> getAdsObservable();
-    Flowable<Optional2<ChatAd>> getAdObservable(String adId);
+    Flowable<Optional<ChatAd>> getAdObservable(String adId);
 
     int getActiveAdCount();
 
@@ -172,13 +172,13 @@ public interface ExtrasRepository {
 
     UserPreferences getPrevSessionUserPreferences();
 
-    Flowable<Optional2<UserPreferences>> getUserPreferences();
+    Flowable<Optional<UserPreferences>> getUserPreferences();
 
     /**
-     * The setter returns a stream rather than void, so callers get the resulting Optional2
+     * The setter returns a stream rather than void, so callers get the resulting Optional
      * preferences through it.
      */
-    Flowable<Optional2<UserPreferences>> setUserPreferences(UserPreferences userPreferences);
+    Flowable<Optional<UserPreferences>> setUserPreferences(UserPreferences userPreferences);
 
     Flowable<Object> setUserDetails(Map<String, String> map);
 

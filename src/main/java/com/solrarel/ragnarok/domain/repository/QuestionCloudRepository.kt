@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.repository
 
 import com.solrarel.ragnarok.domain.entity.questions.Question
-import com.solrarel.ragnarok.api.rx.Optional2
+import com.solrarel.ragnarok.api.rx.Optional
 import io.reactivex.Flowable
 
 interface QuestionCloudRepository {
@@ -14,7 +14,7 @@ interface QuestionCloudRepository {
         screen: String?,
         extraTag: String?,
         adId: String?
-    ): Flowable<Pair<MutableList<Question>, Optional2<Throwable>>>
+    ): Flowable<Pair<MutableList<Question>, Optional<Throwable>>>
 
     fun isCategoryAvailable(id: Int): Boolean
 }

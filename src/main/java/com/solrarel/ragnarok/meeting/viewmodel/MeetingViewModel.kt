@@ -3,7 +3,7 @@ package com.solrarel.ragnarok.meeting.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.solrarel.ragnarok.analytics.AnalyticsTracker
 import com.solrarel.ragnarok.api.rx.ChatObserver
-import com.solrarel.ragnarok.api.rx.Optional2
+import com.solrarel.ragnarok.api.rx.Optional
 import com.solrarel.ragnarok.datetime.ChatDateFormatter
 import com.solrarel.ragnarok.domain.constants.Constants
 import com.solrarel.ragnarok.domain.constants.Constants.MeetingInviteStatus.ACCEPTED
@@ -204,13 +204,13 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
         }
     }
 
-    private fun createConversationObserver(): ChatObserver<Optional2<Conversation>> {
-        return object : ChatObserver<Optional2<Conversation>>() {
+    private fun createConversationObserver(): ChatObserver<Optional<Conversation>> {
+        return object : ChatObserver<Optional<Conversation>>() {
 
             /**
              * An empty result leaves the stored conversation unchanged.
              */
-            override fun onNext(value: Optional2<Conversation>) {
+            override fun onNext(value: Optional<Conversation>) {
                 if (value.isPresent) {
                     meetingInfoUseCase.setMeetingConversation(value.get())
                 }

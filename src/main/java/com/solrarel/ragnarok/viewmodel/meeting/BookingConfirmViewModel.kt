@@ -3,7 +3,7 @@ package com.solrarel.ragnarok.viewmodel.meeting
 import com.solrarel.ragnarok.analytics.AnalyticsTracker
 import com.solrarel.ragnarok.api.logging.LogService2
 import com.solrarel.ragnarok.api.rx.ChatObserver
-import com.solrarel.ragnarok.api.rx.Optional2
+import com.solrarel.ragnarok.api.rx.Optional
 import com.solrarel.ragnarok.domain.constants.Constants
 import com.solrarel.ragnarok.domain.entity.Conversation
 import com.solrarel.ragnarok.domain.entity.MeetingInvite
@@ -70,9 +70,9 @@ class BookingConfirmViewModel(
     private val offerAcceptedFlag: String
         get() = if (conversation?.offer?.status === Constants.OfferStatus.ACCEPTED) "true" else "false"
 
-    private fun createConversationObserver(): ChatObserver<Optional2<Conversation>> {
-        return object : ChatObserver<Optional2<Conversation>>() {
-            override fun onNext(conversationOptional2: Optional2<Conversation>) {
+    private fun createConversationObserver(): ChatObserver<Optional<Conversation>> {
+        return object : ChatObserver<Optional<Conversation>>() {
+            override fun onNext(conversationOptional2: Optional<Conversation>) {
                 // Empty or null emissions post nothing and leave the current conversation in
                 // place.
                 if (conversationOptional2.isPresent && conversationOptional2.get() != null) {

@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.data.repository.meeting
 
 import android.location.Location
 import com.solrarel.ragnarok.repository.MeetingRepository2
-import com.solrarel.ragnarok.api.rx.Optional2
+import com.solrarel.ragnarok.api.rx.Optional
 import com.solrarel.ragnarok.data.XmppTransformer
 import com.solrarel.ragnarok.domain.entity.MeetingInvite
 import com.solrarel.ragnarok.domain.entity.meeting.AvailableSlots
@@ -45,15 +45,15 @@ class MeetingRepositoryImpl(
     }
 
     /**
-     * Yields an empty Optional2 both when no conversation exists for this ad and user and when the
+     * Yields an empty Optional both when no conversation exists for this ad and user and when the
      * conversation has no meeting invite.
      */
-    override fun getMeetingInviteFor(adId: Long, userId: String): Flowable<Optional2<MeetingInvite>> {
+    override fun getMeetingInviteFor(adId: Long, userId: String): Flowable<Optional<MeetingInvite>> {
         return conversationRepository.getConversationByAdIdUserId(adId, userId).map {
             if (it.isAbsent() || it.get().meetingInvite == null) {
-                    Optional2.empty()
+                    Optional.empty()
                 } else {
-                    Optional2.of(it.get().meetingInvite)
+                    Optional.of(it.get().meetingInvite)
                 }
             }
             .distinctUntilChanged()

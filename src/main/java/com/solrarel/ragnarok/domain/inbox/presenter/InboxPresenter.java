@@ -28,7 +28,7 @@ import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
 import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
 import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.api.rx.ChatObserver;
-import com.solrarel.ragnarok.api.rx.Optional2;
+import com.solrarel.ragnarok.api.rx.Optional;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -135,10 +135,10 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
         };
     }
 
-    private ChatObserver<Optional2<UserPreferences>> buildUserPreferencesObserver() {
-        return new ChatObserver<Optional2<UserPreferences>>() {
+    private ChatObserver<Optional<UserPreferences>> buildUserPreferencesObserver() {
+        return new ChatObserver<Optional<UserPreferences>>() {
             @Override
-            public void onNext(Optional2<UserPreferences> userPreferencesOptional) {
+            public void onNext(Optional<UserPreferences> userPreferencesOptional) {
                 mUserPreferences = userPreferencesOptional.get();
                 // The header depends on the fetched ads, so it is refreshed only after at least
                 // one ad has arrived.

@@ -6,7 +6,7 @@ import com.solrarel.ragnarok.experiments.FeatureExperiments
 import com.solrarel.ragnarok.api.logging.LogService2
 import com.solrarel.ragnarok.numeric.intOrZero
 import com.solrarel.ragnarok.api.rx.ChatObserver
-import com.solrarel.ragnarok.api.rx.Optional2
+import com.solrarel.ragnarok.api.rx.Optional
 import com.solrarel.ragnarok.domain.constants.Constants
 import com.solrarel.ragnarok.domain.entity.ChatAd
 import com.solrarel.ragnarok.domain.entity.ChatProfile
@@ -100,9 +100,9 @@ class MakeOfferPresenter(
         }
     }
 
-    private fun buildGetConversationFromAdIdUserIdObserver(): ChatObserver<Optional2<Conversation>> {
-        return object : ChatObserver<Optional2<Conversation>>() {
-            override fun onNext(optionalConversation: Optional2<Conversation>) {
+    private fun buildGetConversationFromAdIdUserIdObserver(): ChatObserver<Optional<Conversation>> {
+        return object : ChatObserver<Optional<Conversation>>() {
+            override fun onNext(optionalConversation: Optional<Conversation>) {
                 // With no stored conversation there is no offer yet, so the blank make-offer view
                 // is shown.
                 if (optionalConversation.isPresent() && optionalConversation.get() != null) {

@@ -6,7 +6,7 @@ import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 import com.solrarel.ragnarok.domain.utils.ConversationUtil;
 import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
 import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
-import com.solrarel.ragnarok.api.rx.Optional2;
+import com.solrarel.ragnarok.api.rx.Optional;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 
 import io.reactivex.Flowable;
@@ -37,8 +37,8 @@ public class ConversationUpdateUseCase extends UseCase2<Conversation, Conversati
         // On every conversation change, reload the conversation's ad and emit the refreshed conversation
         return mConversationRepository.changeConversationUpdate()
                 .switchMap((update) -> mExtrasRepository.getAdObservable(conversation.getId()))
-                .filter(Optional2::isPresent)
-                .map(Optional2::get)
+                .filter(Optional::isPresent)
+                .map(Optional::get)
                 .map(ad -> {
                     // The same conversation instance is mutated and returned on every emission, so
                     // all subscribers share one object.

@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.domain.message.interactor;
 
 import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
 import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
-import com.solrarel.ragnarok.api.rx.Optional2;
+import com.solrarel.ragnarok.api.rx.Optional;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
 import com.solrarel.ragnarok.domain.entity.ChatProfile;
@@ -13,7 +13,7 @@ import com.solrarel.ragnarok.domain.utils.ConversationUtil;
 
 import io.reactivex.Flowable;
 
-public class GetConversationFromAdIdUserIdUseCase extends UseCase2<Optional2<Conversation>,
+public class GetConversationFromAdIdUserIdUseCase extends UseCase2<Optional<Conversation>,
         GetConversationFromAdIdUserIdUseCase.Params> {
 
     private ConversationRepository conversationRepository;
@@ -28,13 +28,13 @@ public class GetConversationFromAdIdUserIdUseCase extends UseCase2<Optional2<Con
     }
 
     @Override
-    protected Flowable<Optional2<Conversation>> buildUseCaseObservable(Params params) {
+    protected Flowable<Optional<Conversation>> buildUseCaseObservable(Params params) {
         // The ad id is a long for the conversation lookup but goes to the ad lookup as a String.
         // The three sources are combined by the function below.
         return Flowable.combineLatest(conversationRepository.getConversationByAdIdUserId(params.adId, params.userId),
                 extrasRepository.getAdByAdIdFlowable(String.valueOf(params.adId)),
                 extrasRepository.getProfileByProfileIdFlowable(params.userId),
-                (Optional2<Conversation> conversationOptional, ChatAd chatAd, ChatProfile chatProfile) -> {
+                (Optional<Conversation> conversationOptional, ChatAd chatAd, ChatProfile chatProfile) -> {
                     // Ad, profile and state are attached only when a conversation exists. An empty
                     // optional is returned unchanged, and the ad and profile emitted with it are
                     // discarded.

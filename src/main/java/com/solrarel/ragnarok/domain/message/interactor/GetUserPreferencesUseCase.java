@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.domain.message.interactor;
 
 import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
 import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
-import com.solrarel.ragnarok.api.rx.Optional2;
+import com.solrarel.ragnarok.api.rx.Optional;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.domain.entity.UserPreferences;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
@@ -10,9 +10,9 @@ import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 import io.reactivex.Flowable;
 
 /**
- * Takes no parameters, so Void is the params type. Results are wrapped in Optional2.
+ * Takes no parameters, so Void is the params type. Results are wrapped in Optional.
  */
-public class GetUserPreferencesUseCase extends UseCase2<Optional2<UserPreferences>, Void> {
+public class GetUserPreferencesUseCase extends UseCase2<Optional<UserPreferences>, Void> {
 
     private ExtrasRepository extrasRepository;
 
@@ -22,9 +22,9 @@ public class GetUserPreferencesUseCase extends UseCase2<Optional2<UserPreference
     }
 
     @Override
-    protected Flowable<Optional2<UserPreferences>> buildUseCaseObservable(Void aVoid) {
+    protected Flowable<Optional<UserPreferences>> buildUseCaseObservable(Void aVoid) {
         // The repository's Flowable is returned directly, so subscribers must handle an empty
-        // Optional2 themselves.
+        // Optional themselves.
         return extrasRepository.getUserPreferences();
     }
 }

@@ -3,17 +3,17 @@ package com.solrarel.ragnarok.domain.message.interactor;
 import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
 import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
-import com.solrarel.ragnarok.api.rx.Optional2;
+import com.solrarel.ragnarok.api.rx.Optional;
 import com.solrarel.ragnarok.domain.entity.UserPreferences;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 
 import io.reactivex.Flowable;
 
 /**
- * Saves the given preferences through ExtrasRepository and returns its Optional2-wrapped result as
+ * Saves the given preferences through ExtrasRepository and returns its Optional-wrapped result as
  * is. The input is not checked here.
  */
-public class SetUserPreferencesUseCase extends UseCase2<Optional2<UserPreferences>, UserPreferences> {
+public class SetUserPreferencesUseCase extends UseCase2<Optional<UserPreferences>, UserPreferences> {
     private ExtrasRepository extrasRepository;
 
     protected SetUserPreferencesUseCase(ThreadExecutor2 threadExecutor,
@@ -24,7 +24,7 @@ public class SetUserPreferencesUseCase extends UseCase2<Optional2<UserPreference
     }
 
     @Override
-    protected Flowable<Optional2<UserPreferences>> buildUseCaseObservable(UserPreferences userPreferences) {
+    protected Flowable<Optional<UserPreferences>> buildUseCaseObservable(UserPreferences userPreferences) {
         return extrasRepository.setUserPreferences(userPreferences);
     }
 }

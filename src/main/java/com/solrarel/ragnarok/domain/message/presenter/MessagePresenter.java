@@ -12,7 +12,7 @@ import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.numeric.StringParsing;
 import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
 import com.solrarel.ragnarok.api.rx.ChatObserver;
-import com.solrarel.ragnarok.api.rx.Optional2;
+import com.solrarel.ragnarok.api.rx.Optional;
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.entity.Action;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
@@ -350,10 +350,10 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
         };
     }
 
-    public final ChatObserver<Optional2<Conversation>> buildGetConversationFromAdIdUserIdObserver() {
-        return new ChatObserver<Optional2<Conversation>>() {
+    public final ChatObserver<Optional<Conversation>> buildGetConversationFromAdIdUserIdObserver() {
+        return new ChatObserver<Optional<Conversation>>() {
             @Override
-            public void onNext(Optional2<Conversation> conversation) {
+            public void onNext(Optional<Conversation> conversation) {
                 // isConversationNew is checked before setConversation replaces mConversation, so
                 // this branch runs only when a previously new conversation is first found. The use
                 // case is disposed before execute so only one chat status subscription stays live.
@@ -439,15 +439,15 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
      * failures reach the view; passive ones are just logged. The type decides which view callbacks
      * fire.
      */
-    private ChatObserver<Optional2<UserPreferences>> buildUserPreferencesObserver(
+    private ChatObserver<Optional<UserPreferences>> buildUserPreferencesObserver(
             final boolean userInitiated, final Constants.UserPreferencesType userPreferencesType) {
-        return new ChatObserver<Optional2<UserPreferences>>() {
+        return new ChatObserver<Optional<UserPreferences>>() {
             private void log(Throwable e) {
                 LOGGER.logException(new Exception("Failed to get user preferences", e));
             }
 
             @Override
-            public void onNext(Optional2<UserPreferences> userPreferencesOptional) {
+            public void onNext(Optional<UserPreferences> userPreferencesOptional) {
                 mUserPreferences = userPreferencesOptional.get();
                 if (getView() != null && userPreferencesOptional.isPresent()) {
                     switch (userPreferencesType) {

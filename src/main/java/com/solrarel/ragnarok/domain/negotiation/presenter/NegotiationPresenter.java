@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.domain.negotiation.presenter;
 
 import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.api.rx.ChatObserver;
-import com.solrarel.ragnarok.api.rx.Optional2;
+import com.solrarel.ragnarok.api.rx.Optional;
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
 import com.solrarel.ragnarok.domain.entity.Conversation;
@@ -81,9 +81,9 @@ public class NegotiationPresenter extends BasePresenter<NegotiationContract.View
         if (chatAd == null || negotiationConversation == null || negotiationConversation.getProfile() == null) {
             return;
         }
-        getConversationFromAdIdUserIdUseCase.execute(new ChatObserver<Optional2<Conversation>>() {
+        getConversationFromAdIdUserIdUseCase.execute(new ChatObserver<Optional<Conversation>>() {
             @Override
-            public void onNext(Optional2<Conversation> optionalConversation) {
+            public void onNext(Optional<Conversation> optionalConversation) {
                 if (!optionalConversation.isPresent() || optionalConversation.get() == null) {
                     return;
                 }

@@ -10,12 +10,12 @@ import com.solrarel.ragnarok.domain.repository.ChatAdProfileFetcher
 import com.solrarel.ragnarok.domain.repository.ConversationRepository
 import com.solrarel.ragnarok.api.threading.PostExecutionThread2
 import com.solrarel.ragnarok.api.threading.ThreadExecutor2
-import com.solrarel.ragnarok.api.rx.Optional2
+import com.solrarel.ragnarok.api.rx.Optional
 import com.solrarel.ragnarok.core.usecase.UseCase2
 
 import io.reactivex.Flowable
 
-class GetNotificationMetadataUseCase(threadExecutor: ThreadExecutor2, postExecutionThread: PostExecutionThread2, val conversationRepository: ConversationRepository, val chatAdProfileFetcher: ChatAdProfileFetcher) : UseCase2<Optional2<NotificationMetadata>, NotificationMessage>(threadExecutor, postExecutionThread) {
+class GetNotificationMetadataUseCase(threadExecutor: ThreadExecutor2, postExecutionThread: PostExecutionThread2, val conversationRepository: ConversationRepository, val chatAdProfileFetcher: ChatAdProfileFetcher) : UseCase2<Optional<NotificationMetadata>, NotificationMessage>(threadExecutor, postExecutionThread) {
     /**
      * Fetch Ad & Profile information incase this is missing from conversation
      */
@@ -57,14 +57,14 @@ class GetNotificationMetadataUseCase(threadExecutor: ThreadExecutor2, postExecut
         return SingleNotification(conversation, 1, conversation.messages.size, message.messageId)
     }
 
-    override fun buildUseCaseObservable(notificationMessage: NotificationMessage): Flowable<Optional2<NotificationMetadata>> {
+    override fun buildUseCaseObservable(notificationMessage: NotificationMessage): Flowable<Optional<NotificationMetadata>> {
         val conversations = conversationRepository.unreadConversationsDetails
         // With no unread conversations, this returns an empty result and starts no ad or profile
         // fetches.
         if (conversations.isEmpty()) {
-            return Flowable.just(Optional2.empty())
+            return Flowable.just(Optional.empty())
         }
         // More than one conversation gives a grouped notification; exactly one gives a single one.
-        return if (conversations.size > 1) Flowable.just(Optional2.of(getCombinedNotification(notificationMessage, conversations))) else Flowable.just(Optional2.of(getSingleNotification(notificationMessage, conversations[0])))
+        return if (conversations.size > 1) Flowable.just(Optional.of(getCombinedNotification(notificationMessage, conversations))) else Flowable.just(Optional.of(getSingleNotification(notificationMessage, conversations[0])))
     }
 }

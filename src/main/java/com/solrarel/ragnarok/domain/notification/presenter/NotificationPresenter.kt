@@ -7,7 +7,7 @@ import com.solrarel.ragnarok.domain.notification.interactor.GetNotificationMetad
 import com.solrarel.ragnarok.domain.presenter.BasePresenter
 import com.solrarel.ragnarok.api.logging.LogService2
 import com.solrarel.ragnarok.api.rx.ChatObserver
-import com.solrarel.ragnarok.api.rx.Optional2
+import com.solrarel.ragnarok.api.rx.Optional
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
@@ -34,10 +34,10 @@ class NotificationPresenter(
         // NOT IMPLEMENTED
     }
 
-    fun getNotificationObserver(notificationMessage: NotificationMessage): ChatObserver<Optional2<NotificationMetadata>> {
-        return object : ChatObserver<Optional2<NotificationMetadata>>() {
-            override fun onNext(notificationMetadata: Optional2<NotificationMetadata>) {
-                // An empty Optional2 means nothing to show, so it is only logged.
+    fun getNotificationObserver(notificationMessage: NotificationMessage): ChatObserver<Optional<NotificationMetadata>> {
+        return object : ChatObserver<Optional<NotificationMetadata>>() {
+            override fun onNext(notificationMetadata: Optional<NotificationMetadata>) {
+                // An empty Optional means nothing to show, so it is only logged.
                 if (!notificationMetadata.isAbsent) {
                     view.show(notificationMetadata.get())
                 } else {

@@ -5,7 +5,7 @@ import com.solrarel.ragnarok.domain.repository.QuestionCloudRepository
 import com.solrarel.ragnarok.domain.utils.questions.QuestionsBuilder
 import com.solrarel.ragnarok.api.threading.PostExecutionThread2
 import com.solrarel.ragnarok.api.threading.ThreadExecutor2
-import com.solrarel.ragnarok.api.rx.Optional2
+import com.solrarel.ragnarok.api.rx.Optional
 import com.solrarel.ragnarok.core.usecase.UseCase2
 import io.reactivex.Flowable
 
@@ -14,7 +14,7 @@ class QuestionsUpdateUseCase(
     var postExecutionThread: PostExecutionThread2,
     var questionCloudRepository: QuestionCloudRepository,
     var questionsBuilder: QuestionsBuilder
-) : UseCase2<Pair<MutableList<Questions>, Optional2<Throwable>>, QuestionsUpdateUseCase.QuestionParams>(
+) : UseCase2<Pair<MutableList<Questions>, Optional<Throwable>>, QuestionsUpdateUseCase.QuestionParams>(
     threadExecutor,
     postExecutionThread
 ) {
@@ -23,7 +23,7 @@ class QuestionsUpdateUseCase(
      * The repository result's pair is rebuilt by questionsBuilder into the question list plus an
      * optional error.
      */
-    override fun buildUseCaseObservable(params: QuestionParams): Flowable<Pair<MutableList<Questions>, Optional2<Throwable>>> {
+    override fun buildUseCaseObservable(params: QuestionParams): Flowable<Pair<MutableList<Questions>, Optional<Throwable>>> {
         return questionCloudRepository.getQuestions(
             params.itemId,
             params.categoryId,

@@ -17,7 +17,7 @@ import com.solrarel.ragnarok.domain.utils.TrackingUtil
 import com.solrarel.ragnarok.domain.utils.XmppCommunicationService
 import com.solrarel.ragnarok.api.logging.LogService2
 import com.solrarel.ragnarok.api.rx.ChatObserver
-import com.solrarel.ragnarok.api.rx.Optional2
+import com.solrarel.ragnarok.api.rx.Optional
 
 class QuestionsPresenter(
   private var questionsUpdateUseCase: QuestionsUpdateUseCase,
@@ -53,9 +53,9 @@ class QuestionsPresenter(
   private fun getSenderType(sellerId: String) =
     if (xmppCommunicationService.isCurrentUserBuyer(sellerId)) BUYER else SELLER
 
-  private fun buildQuestionsObserver(): ChatObserver<Pair<MutableList<Questions>, Optional2<Throwable>>> {
-    return object : ChatObserver<Pair<MutableList<Questions>, Optional2<Throwable>>>() {
-      override fun onNext(pair: Pair<MutableList<Questions>, Optional2<Throwable>>) {
+  private fun buildQuestionsObserver(): ChatObserver<Pair<MutableList<Questions>, Optional<Throwable>>> {
+    return object : ChatObserver<Pair<MutableList<Questions>, Optional<Throwable>>>() {
+      override fun onNext(pair: Pair<MutableList<Questions>, Optional<Throwable>>) {
         // A non-empty list is shown even when an error is also present.
         if (pair.first.isNotEmpty()) {
           view.updateView(pair.first)
@@ -128,9 +128,9 @@ class QuestionsPresenter(
       .build()
   }
 
-  private fun buildGetConversationFromAdIdUserIdObserver(): ChatObserver<Optional2<Conversation>> {
-    return object : ChatObserver<Optional2<Conversation>>() {
-      override fun onNext(conversation: Optional2<Conversation>) {
+  private fun buildGetConversationFromAdIdUserIdObserver(): ChatObserver<Optional<Conversation>> {
+    return object : ChatObserver<Optional<Conversation>>() {
+      override fun onNext(conversation: Optional<Conversation>) {
         // An empty result leaves the previous conversation, ad and profile in place.
         if (conversation.isPresent && conversation.get() != null) {
           setConversation(conversation.get()!!)

@@ -8,16 +8,16 @@ import com.solrarel.ragnarok.domain.entity.meeting.MeetingBookingRequest
 import com.solrarel.ragnarok.domain.entity.meeting.MeetingCancelRequest
 import com.solrarel.ragnarok.domain.entity.meeting.Place
 import com.solrarel.ragnarok.domain.entity.meeting.ScheduleMeetingRequest
-import com.solrarel.ragnarok.api.rx.Optional2
+import com.solrarel.ragnarok.api.rx.Optional
 import io.reactivex.Flowable
 
 interface MeetingRepository {
     fun getAvailableMeetingSlots(id: String): Flowable<AvailableSlots>
     fun bookingMeeting(bookingRequest: MeetingBookingRequest): Flowable<BookingMeetingDetail>
     /**
-     * Having no invite is delivered as an empty Optional2.
+     * Having no invite is delivered as an empty Optional.
      */
-    fun getMeetingInviteFor(chatID: Long, chatText: String): Flowable<Optional2<MeetingInvite>>
+    fun getMeetingInviteFor(chatID: Long, chatText: String): Flowable<Optional<MeetingInvite>>
     fun scheduleMeeting(scheduleMeetingRequest: ScheduleMeetingRequest): Flowable<BookingScheduleDetail>
     fun getMeetingPlaces(placeId: String): Flowable<Place>
     fun cancelMeeting(cancelRequest: MeetingCancelRequest): Flowable<Boolean>

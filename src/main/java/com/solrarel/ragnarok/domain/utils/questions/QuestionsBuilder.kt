@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.domain.utils.questions
 
 import com.solrarel.ragnarok.domain.entity.questions.Question
 import com.solrarel.ragnarok.domain.entity.questions.Questions
-import com.solrarel.ragnarok.api.rx.Optional2
+import com.solrarel.ragnarok.api.rx.Optional
 
 interface QuestionsBuilder {
     /**
@@ -10,6 +10,6 @@ interface QuestionsBuilder {
      */
     fun getChatQuestions(
         questionsList:MutableList<Question>,
-        throwable:Optional2<Throwable>
-    ):Pair<MutableList<Questions>,Optional2<Throwable>>
+        throwable:Optional<Throwable>
+    ):Pair<MutableList<Questions>,Optional<Throwable>>
 }

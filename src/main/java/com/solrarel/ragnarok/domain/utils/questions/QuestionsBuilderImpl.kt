@@ -4,7 +4,7 @@ import com.solrarel.ragnarok.domain.entity.questions.Question
 import com.solrarel.ragnarok.domain.entity.questions.Questions
 import com.solrarel.ragnarok.domain.provider.StringProvider
 import com.solrarel.ragnarok.api.logging.LogService2
-import com.solrarel.ragnarok.api.rx.Optional2
+import com.solrarel.ragnarok.api.rx.Optional
 
 class QuestionsBuilderImpl(
     var stringProvider: StringProvider,
@@ -18,8 +18,8 @@ class QuestionsBuilderImpl(
 
     override fun getChatQuestions(
         questionsList: MutableList<Question>,
-        throwable: Optional2<Throwable>
-    ): Pair<MutableList<Questions>, Optional2<Throwable>> {
+        throwable: Optional<Throwable>
+    ): Pair<MutableList<Questions>, Optional<Throwable>> {
         // Only peer questions are used. The sort by index is stable, so questions with equal
         // indices keep their input order.
         var peerQuestions = questionsList.filter {

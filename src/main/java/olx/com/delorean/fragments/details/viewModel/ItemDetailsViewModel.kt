@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.solrarel.ragnarok.chat.ChatMeetingsProvider
 import com.solrarel.ragnarok.domain.entity.MeetingInvite
-import com.solrarel.ragnarok.api.rx.Optional2
+import com.solrarel.ragnarok.api.rx.Optional
 import com.syletia.panamera.domain.buyers.addetails.repository.AdsRepositoryV2
 import com.syletia.panamera.domain.buyers.addetails.usecase.ContactUser
 import com.syletia.panamera.domain.buyers.addetails.usecase.GetSellerPhoneNumber
@@ -66,7 +66,7 @@ class ItemDetailsViewModel(
      * The Pair holds a flag together with an optional meeting invite, as emitted by
      * getMeetingInviteFor.
      */
-    private val meetingUpdates = MutableLiveData<Pair<Boolean, Optional2<MeetingInvite>>>()
+    private val meetingUpdates = MutableLiveData<Pair<Boolean, Optional<MeetingInvite>>>()
 
     private lateinit var adResponse: AdItem
 
@@ -283,7 +283,7 @@ class ItemDetailsViewModel(
     private fun getMeetingInvite(
         adId: Long, userId: String, categoryId: String,
         dealerMetadata: List<Dealer>
-    ): Observable<Pair<Boolean, Optional2<MeetingInvite>>> {
+    ): Observable<Pair<Boolean, Optional<MeetingInvite>>> {
         return dataProvider.getMeetingInviteFor(
             adId, userId, categoryId,
             ChatEntityMapper.mapDealers(dealerMetadata)
@@ -305,7 +305,7 @@ class ItemDetailsViewModel(
         )
     }
 
-    fun getMeetingUpdatesLiveData(): MutableLiveData<Pair<Boolean, Optional2<MeetingInvite>>> {
+    fun getMeetingUpdatesLiveData(): MutableLiveData<Pair<Boolean, Optional<MeetingInvite>>> {
         return meetingUpdates
     }
 

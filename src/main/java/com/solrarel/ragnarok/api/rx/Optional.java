@@ -4,26 +4,26 @@ package com.solrarel.ragnarok.api.rx;
  * A present value is never null, because of(null) throws. get() on an empty instance returns null
  * instead of throwing.
  */
-public class Optional2<T> {
+public class Optional<T> {
 
     private T value = null;
 
-    private Optional2() {
+    private Optional() {
     }
 
-    private Optional2(T value) {
+    private Optional(T value) {
         if (value == null) {
             throw new NullPointerException();
         }
         this.value = value;
     }
 
-    public static <T> Optional2<T> of(T value) {
-        return new Optional2<>(value);
+    public static <T> Optional<T> of(T value) {
+        return new Optional<>(value);
     }
 
-    public static <T> Optional2<T> empty() {
-        return new Optional2<>();
+    public static <T> Optional<T> empty() {
+        return new Optional<>();
     }
 
     public boolean isAbsent() {
