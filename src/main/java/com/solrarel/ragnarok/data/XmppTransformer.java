@@ -33,7 +33,7 @@ import com.solrarel.ragnarok.domain.entity.InboxTagPriority;
 import com.solrarel.ragnarok.domain.entity.Intervention;
 import com.solrarel.ragnarok.domain.entity.InterventionMetadata;
 import com.solrarel.ragnarok.domain.entity.MeetingInvite;
-import com.solrarel.ragnarok.chat.model.MeetingType2;
+import com.solrarel.ragnarok.chat.model.MeetingType;
 import com.solrarel.ragnarok.domain.entity.Message;
 import com.solrarel.ragnarok.domain.entity.Offer;
 import com.solrarel.ragnarok.domain.entity.ReplyTo;
@@ -825,20 +825,20 @@ public class XmppTransformer {
      * A null or unlisted type falls back to MEETING, so only an explicit C2B_MEETING produces the
      * C2B variant.
      */
-    public static MeetingType2 getMeetingInviteType(MeetingType2 inviteType) {
+    public static MeetingType getMeetingInviteType(MeetingType inviteType) {
         if (inviteType == null) {
-            return MeetingType2.MEETING;
+            return MeetingType.MEETING;
         }
 
         switch (inviteType) {
 
             case MEETING:
-                return MeetingType2.MEETING;
+                return MeetingType.MEETING;
             case C2B_MEETING:
-                return MeetingType2.C2B_MEETING;
+                return MeetingType.C2B_MEETING;
         }
 
-        return MeetingType2.MEETING;
+        return MeetingType.MEETING;
     }
 
     /**

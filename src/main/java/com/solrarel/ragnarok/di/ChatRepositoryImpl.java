@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.di;
 
-import com.solrarel.ragnarok.chat.model.MeetingType2;
+import com.solrarel.ragnarok.chat.model.MeetingType;
 import com.solrarel.ragnarok.chat.model.ThreadAction;
 import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.chat.ChatHost;
@@ -136,7 +136,7 @@ public class ChatRepositoryImpl implements ChatRepository2 {
                     meetingInvite.getDate(),
                     meetingInvite.getTime(),
                     meetingInvite.getStatus(),
-                    MeetingType2.MEETING
+                    MeetingType.MEETING
             );
             dataSource.getExtraRepository().updateMeetingInvite(conversation.getUuid(), invite);
         }
@@ -154,7 +154,7 @@ public class ChatRepositoryImpl implements ChatRepository2 {
                     meetingInvite.getDate(),
                     meetingInvite.getTime(),
                     meetingInvite.getStatus(),
-                    MeetingType2.C2B_MEETING
+                    MeetingType.C2B_MEETING
             );
             dataSource.getExtraRepository().updateMeetingInvite(conversation.getUuid(), invite);
         }

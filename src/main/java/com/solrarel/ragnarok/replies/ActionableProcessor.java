@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.replies;
 
 import com.solrarel.ragnarok.chat.model.ApprovalStatus;
 import com.solrarel.ragnarok.chat.model.MeetingStatus;
-import com.solrarel.ragnarok.chat.model.MeetingType2;
+import com.solrarel.ragnarok.chat.model.MeetingType;
 import com.solrarel.ragnarok.chat.model.NegotiationStatus;
 import com.solrarel.ragnarok.chat.model.OfferLevel;
 import com.solrarel.ragnarok.chat.ChatHelper;
@@ -145,7 +145,7 @@ public class ActionableProcessor {
                 break;
             case 3:
             // Both meeting subtypes share one handler; the raw subType string selects the
-            // MeetingType2.
+            // MeetingType.
             case 4:
                 handleMeeting(messageId, actionable.getAttribute("subType"));
                 break;
@@ -167,7 +167,7 @@ public class ActionableProcessor {
         ChatHelper.getInstance().getMessageStore().getExtraRepository().updateMeetingInvite(messageId,
                 new MeetingInvite(ChatIds.buildJidFromId(requestedBy), ChatIds.toJid
                         (cancelledBy), bookingId, appointmentId, location, date, time,
-                        MeetingStatus.parse(meetingStatus), MeetingType2.parse(meetingSubType)));
+                        MeetingStatus.parse(meetingStatus), MeetingType.parse(meetingSubType)));
         // The phone update runs only when e_2.c returns false for the number.
         if (!org.apache.commons.lang3.StringUtils.isEmpty(phoneNumber))
             updateCounterpartPhone(messageId, phoneNumber);

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.solrarel.ragnarok.core.entities.TypeData
 import com.solrarel.ragnarok.core.xmpp.jid.Jid
 import com.solrarel.ragnarok.chat.model.MeetingStatus
-import com.solrarel.ragnarok.chat.model.MeetingType2
+import com.solrarel.ragnarok.chat.model.MeetingType
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds
 import com.solrarel.ragnarok.xml.XmlElement
 
@@ -41,7 +41,7 @@ open class MeetingInvite : Actionable {
     }
 
     /** Buyer-seller or C2B: kept with the invite a conversation stores. */
-    var type: MeetingType2 = MeetingType2.MEETING
+    var type: MeetingType = MeetingType.MEETING
         private set
 
     /** The invite as a conversation stores it, from the actionable or thread fields. */
@@ -53,7 +53,7 @@ open class MeetingInvite : Actionable {
                 date: String?,
                 time: String?,
                 status: MeetingStatus,
-                type: MeetingType2) : this(location ?: "", date ?: "", time ?: "", status, requestedBy, cancelledBy,
+                type: MeetingType) : this(location ?: "", date ?: "", time ?: "", status, requestedBy, cancelledBy,
             appointmentId, bookingId ?: "", "") {
         this.type = type
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.solrarel.ragnarok.chat.model.ApprovalStatus;
 import com.solrarel.ragnarok.chat.model.ConversationLabel;
 import com.solrarel.ragnarok.chat.model.MeetingStatus;
-import com.solrarel.ragnarok.chat.model.MeetingType2;
+import com.solrarel.ragnarok.chat.model.MeetingType;
 import com.solrarel.ragnarok.chat.model.NegotiationStatus;
 import com.solrarel.ragnarok.chat.model.OfferLevel;
 import com.solrarel.ragnarok.chat.model.ResultCode;
@@ -339,7 +339,7 @@ public class ThreadManager {
                 threadEntity.getMeetingDetails().getDate(),
                 threadEntity.getMeetingDetails().getTime(),
                 MeetingStatus.parse(threadEntity.getMeetingDetails().getStatus()),
-                MeetingType2.parse(threadEntity.getMeetingDetails().getType())
+                MeetingType.parse(threadEntity.getMeetingDetails().getType())
         );
     }
 

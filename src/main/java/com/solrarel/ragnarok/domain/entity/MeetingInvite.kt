@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.domain.entity
 
-import com.solrarel.ragnarok.chat.model.MeetingType2
+import com.solrarel.ragnarok.chat.model.MeetingType
 import com.solrarel.ragnarok.domain.constants.Constants
 import com.solrarel.ragnarok.domain.entity.meeting.Center
 import java.io.Serializable
@@ -18,5 +18,5 @@ data class MeetingInvite(
     val date: String?,
     val time: String?,
     val meetingInviteStatus: Constants.MeetingInviteStatus,
-    val meetingType: MeetingType2
+    val meetingType: MeetingType
 ) : Serializable

@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.meeting.viewmodel
 
 import com.solrarel.ragnarok.domain.entity.ChatProfile
 import com.solrarel.ragnarok.domain.entity.Conversation
-import com.solrarel.ragnarok.chat.model.MeetingType2
+import com.solrarel.ragnarok.chat.model.MeetingType
 import com.solrarel.ragnarok.domain.entity.meeting.DealerType
 import com.solrarel.ragnarok.domain.entity.meeting.MeetingInfo
 import com.solrarel.ragnarok.domain.meeting.interactor.MeetingInfoUseCase
@@ -48,9 +48,9 @@ class MeetingSetupViewModel(
                 conversation.profile.dealer?.values?.toList().orEmpty()
             )
         ) {
-            meetingInfoUseCase.setMeetingType(MeetingType2.C2B_MEETING)
+            meetingInfoUseCase.setMeetingType(MeetingType.C2B_MEETING)
         } else {
-            meetingInfoUseCase.setMeetingType(MeetingType2.MEETING)
+            meetingInfoUseCase.setMeetingType(MeetingType.MEETING)
         }
     }
 

@@ -12,7 +12,7 @@ import com.solrarel.ragnarok.domain.constants.Constants.MeetingInviteStatus.PEND
 import com.solrarel.ragnarok.domain.constants.Constants.MeetingInviteStatus.REJECTED
 import com.solrarel.ragnarok.domain.constants.Constants.MeetingInviteStatus.RESCHEDULED
 import com.solrarel.ragnarok.domain.entity.Conversation
-import com.solrarel.ragnarok.chat.model.MeetingType2
+import com.solrarel.ragnarok.chat.model.MeetingType
 import com.solrarel.ragnarok.domain.entity.meeting.Actions
 import com.solrarel.ragnarok.domain.entity.meeting.BookingMeetingDetail
 import com.solrarel.ragnarok.domain.entity.meeting.BookingScheduleDetail
@@ -93,7 +93,7 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
      * C2B_MEETING is reported as "B2C", and every other type as "C2C".
      */
     private fun getMeetingTypeCode(): String {
-        return if (meetingInfo.meetingType == MeetingType2.C2B_MEETING) "B2C" else "C2C"
+        return if (meetingInfo.meetingType == MeetingType.C2B_MEETING) "B2C" else "C2C"
     }
 
     /**
@@ -622,7 +622,7 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
      * cases, and their state changes happen in the observers.
      */
     fun handleMeetingAction(origin: String, triggeredAction: String, loggedInUserId: String) {
-        if (meetingInfo.meetingType == MeetingType2.C2B_MEETING) {
+        if (meetingInfo.meetingType == MeetingType.C2B_MEETING) {
             when (meetingInfo.meetingsAction) {
                 SETUP_MEETING, B2C_SETUP_MEETING, DEFAULT,REINITIATE_MEETING -> {
                     markMeetingAccepted()
@@ -699,7 +699,7 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
      * only in the cancel observer.
      */
     fun cancelMeeting() {
-        if (meetingInfo.meetingType == MeetingType2.C2B_MEETING) {
+        if (meetingInfo.meetingType == MeetingType.C2B_MEETING) {
             sendC2BCancelMessage()
             markMeetingRejected()
         } else {

@@ -7,7 +7,7 @@ import com.solrarel.ragnarok.api.rx.Optional
 import com.solrarel.ragnarok.domain.constants.Constants
 import com.solrarel.ragnarok.domain.entity.Conversation
 import com.solrarel.ragnarok.domain.entity.MeetingInvite
-import com.solrarel.ragnarok.chat.model.MeetingType2
+import com.solrarel.ragnarok.chat.model.MeetingType
 import com.solrarel.ragnarok.domain.message.interactor.GetConversationFromAdIdUserIdUseCase
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository
 import com.solrarel.ragnarok.domain.utils.TrackingUtil
@@ -131,7 +131,7 @@ class BookingConfirmViewModel(
     private fun trackB2cMeetingDetails(loggedInUserId: String) {
         // Only C2B meetings are sent. Without a profile name, date and booking id, nothing is
         // sent.
-        if (conversation?.meetingInvite != null && conversation?.meetingInvite?.meetingType === MeetingType2.C2B_MEETING) {
+        if (conversation?.meetingInvite != null && conversation?.meetingInvite?.meetingType === MeetingType.C2B_MEETING) {
             val name = conversation?.profile?.name
             val date = conversation?.meetingInvite?.date
             val bookingId = conversation?.meetingInvite?.bookingId

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.data.repository.meeting
 
 import com.solrarel.ragnarok.domain.entity.Conversation
-import com.solrarel.ragnarok.chat.model.MeetingType2
+import com.solrarel.ragnarok.chat.model.MeetingType
 import com.solrarel.ragnarok.domain.entity.meeting.Center
 import com.solrarel.ragnarok.domain.entity.meeting.DealerType
 import com.solrarel.ragnarok.domain.entity.meeting.MeetingInfo
@@ -38,7 +38,7 @@ class MeetingInfoRepositoryImpl : MeetingInfoRepository {
         meetingInfo.dealerType = dealerType
     }
 
-    override fun setMeetingType(meetingType: MeetingType2) {
+    override fun setMeetingType(meetingType: MeetingType) {
         meetingInfo.meetingType = meetingType
     }
 

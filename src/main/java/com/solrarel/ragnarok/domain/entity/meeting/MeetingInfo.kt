@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.domain.entity.meeting
 
 import com.solrarel.ragnarok.domain.constants.Constants
 import com.solrarel.ragnarok.domain.entity.Conversation
-import com.solrarel.ragnarok.chat.model.MeetingType2
+import com.solrarel.ragnarok.chat.model.MeetingType
 import com.solrarel.ragnarok.domain.utils.meetings.MeetingsAction
 
 /**
@@ -23,7 +23,7 @@ data class MeetingInfo(
     var bottomAction: Actions? = null,
     var meetingsAction: MeetingsAction = MeetingsAction.DEFAULT,
     var isFreshBooking: Boolean = false,
-    var meetingType: MeetingType2 = MeetingType2.C2B_MEETING,
+    var meetingType: MeetingType = MeetingType.C2B_MEETING,
     var userPhoneNo: String = "",
     var userEmail: String = "",
     var dealerType: DealerType = DealerType.DEFAULT

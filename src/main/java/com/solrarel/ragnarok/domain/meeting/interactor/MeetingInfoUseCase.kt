@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.meeting.interactor
 
 import com.solrarel.ragnarok.domain.entity.Conversation
-import com.solrarel.ragnarok.chat.model.MeetingType2
+import com.solrarel.ragnarok.chat.model.MeetingType
 import com.solrarel.ragnarok.domain.entity.meeting.Center
 import com.solrarel.ragnarok.domain.entity.meeting.DealerType
 import com.solrarel.ragnarok.domain.entity.meeting.MeetingInfo
@@ -48,7 +48,7 @@ class MeetingInfoUseCase(var meetingInfoRepository: MeetingInfoRepository) {
     /**
      * Each setter hands its value straight to the repository without validation.
      */
-    fun setMeetingType(meetingType: MeetingType2) = meetingInfoRepository.setMeetingType(meetingType)
+    fun setMeetingType(meetingType: MeetingType) = meetingInfoRepository.setMeetingType(meetingType)
     fun setMeetingInfo(meetingInfo: MeetingInfo) = meetingInfoRepository.setMeetingInfo(meetingInfo)
     /**
      * The repository method is setMeetingAction, despite the update name here.

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.repository.meetings
 
 import com.solrarel.ragnarok.domain.entity.Conversation
-import com.solrarel.ragnarok.chat.model.MeetingType2
+import com.solrarel.ragnarok.chat.model.MeetingType
 import com.solrarel.ragnarok.domain.entity.meeting.Center
 import com.solrarel.ragnarok.domain.entity.meeting.DealerType
 import com.solrarel.ragnarok.domain.entity.meeting.MeetingInfo
@@ -15,7 +15,7 @@ interface MeetingInfoRepository {
     fun setMeetingInfo(meetingInfo: MeetingInfo)
     fun setMeetingConversation(conversation: Conversation?)
     fun setDealerType(dealerType: DealerType)
-    fun setMeetingType(meetingType: MeetingType2)
+    fun setMeetingType(meetingType: MeetingType)
     fun setUserPhoneNo(phoneNumber: String)
     fun setUserEmail(email: String)
     fun setMeetingInfoCenter(center: Center)

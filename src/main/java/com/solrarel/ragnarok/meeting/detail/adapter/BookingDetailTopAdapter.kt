@@ -12,7 +12,7 @@ import com.solrarel.ragnarok.meeting.action.StepNavigation
 import com.solrarel.ragnarok.domain.constants.Constants
 import com.solrarel.ragnarok.domain.entity.ChatProfile
 import com.solrarel.ragnarok.domain.entity.Conversation
-import com.solrarel.ragnarok.chat.model.MeetingType2
+import com.solrarel.ragnarok.chat.model.MeetingType
 import com.solrarel.ragnarok.domain.entity.meeting.MeetingInfo
 import com.solrarel.ragnarok.meeting.detail.base.BaseRecyclerAdapter
 import com.solrarel.ragnarok.meeting.detail.base.SingleItemAdapter
@@ -135,7 +135,7 @@ class BookingDetailTopAdapter(
             bindDaysLeft(meetingInfo.meetingDate)
             // C2B meetings show the showroom's hours instead of a meeting time. With no profile,
             // the text is set to null, which a TextView shows as empty.
-            if (meetingInfo.meetingType == MeetingType2.C2B_MEETING) {
+            if (meetingInfo.meetingType == MeetingType.C2B_MEETING) {
                 timeView.text =
                     meetingInfo.conversation?.profile?.let { profile -> formatOperatingHours(profile) }
             } else {
@@ -224,10 +224,10 @@ class BookingDetailTopAdapter(
             return (i + 1).toInt()
         }
 
-        private fun bindAcceptedState(type: MeetingType2?) {
+        private fun bindAcceptedState(type: MeetingType?) {
             loadGif(R.drawable.ragnarok_ic_appointment_booked)
             titleView.text = context.getString(R.string.ragnarok_appointment_confirmed_title)
-            if (type == MeetingType2.C2B_MEETING) {
+            if (type == MeetingType.C2B_MEETING) {
                 descriptionView.text =
                     context.getString(R.string.ragnarok_b2c_meeting_confirm_description)
             } else {

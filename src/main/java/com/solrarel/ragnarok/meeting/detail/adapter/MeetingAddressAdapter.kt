@@ -14,7 +14,7 @@ import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.solrarel.ragnarok.R
-import com.solrarel.ragnarok.chat.model.MeetingType2
+import com.solrarel.ragnarok.chat.model.MeetingType
 import com.solrarel.ragnarok.domain.entity.Showroom
 import com.solrarel.ragnarok.domain.entity.meeting.Center
 import com.solrarel.ragnarok.domain.entity.meeting.MeetingInfo
@@ -80,7 +80,7 @@ internal class MeetingAddressAdapter(
             // followed by each non-empty showroom part, each prefixed with ", ". For example, name
             // "Motors", line1 "12 Road", city "Pune" and empty line2 and pincode give "Motors, 12
             // Road, Pune".
-            if (meetingInfo.meetingType == MeetingType2.C2B_MEETING) {
+            if (meetingInfo.meetingType == MeetingType.C2B_MEETING) {
                 val showRoomAddress =
                     meetingInfo.conversation?.profile?.showroomAddress
                 nameText.isGone = true

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ConcatAdapter
 import com.solrarel.ragnarok.domain.constants.Constants
-import com.solrarel.ragnarok.chat.model.MeetingType2
+import com.solrarel.ragnarok.chat.model.MeetingType
 import com.solrarel.ragnarok.domain.entity.meeting.Actions
 import com.solrarel.ragnarok.domain.entity.meeting.Center
 import com.solrarel.ragnarok.domain.entity.meeting.MeetingInfo
@@ -90,7 +90,7 @@ class MeetingDetailAdapters(private val context: Context) {
      * for any other meetingType.
      */
     private fun updateMeetingType(meetingInfo: MeetingInfo) {
-        if (meetingInfo.meetingType == MeetingType2.MEETING) {
+        if (meetingInfo.meetingType == MeetingType.MEETING) {
             recyclerAdapter.removeAdapter(dealerDetailAdapter)
         } else {
             recyclerAdapter.removeAdapter(bookingIdAdapter)

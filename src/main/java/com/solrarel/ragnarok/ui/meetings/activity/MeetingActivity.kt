@@ -15,7 +15,7 @@ import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.domain.constants.Constants
 import com.solrarel.ragnarok.domain.entity.Conversation
 import com.solrarel.ragnarok.domain.entity.MeetingInvite
-import com.solrarel.ragnarok.chat.model.MeetingType2
+import com.solrarel.ragnarok.chat.model.MeetingType
 import com.solrarel.ragnarok.domain.entity.meeting.Actions
 import com.solrarel.ragnarok.domain.entity.meeting.Center
 import com.solrarel.ragnarok.domain.entity.meeting.MeetingInfo
@@ -56,7 +56,7 @@ open class MeetingActivity : AppCompatActivity() {
 
     private fun showMeetingFlow() {
         // Reads the meeting type that updateMeetingInfo has just set on the view model.
-        if (meetingActivityViewModel.getMeetingInfo()?.meetingType == MeetingType2.C2B_MEETING) {
+        if (meetingActivityViewModel.getMeetingInfo()?.meetingType == MeetingType.C2B_MEETING) {
             when (meetingsAction) {
                 MeetingsAction.SETUP_MEETING -> {
                     navigateToDateTimeSelection()

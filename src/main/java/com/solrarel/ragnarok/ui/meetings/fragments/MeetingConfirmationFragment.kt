@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solrarel.ragnarok.ChatSdk
 import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.base.KeyboardAwareFragment
-import com.solrarel.ragnarok.chat.model.MeetingType2
+import com.solrarel.ragnarok.chat.model.MeetingType
 import com.solrarel.ragnarok.domain.entity.meeting.MeetingInfo
 import com.solrarel.ragnarok.meeting.action.MeetingAction
 import com.solrarel.ragnarok.meeting.action.StepNavigation
@@ -116,7 +116,7 @@ class MeetingConfirmationFragment : KeyboardAwareFragment() {
      * Showroom meetings take a new day, meetings at a center a new day and time.
      */
     private fun proposeNewTime() {
-        val directions = if (meetingViewModel.meetingInfo.meetingType == MeetingType2.C2B_MEETING) {
+        val directions = if (meetingViewModel.meetingInfo.meetingType == MeetingType.C2B_MEETING) {
             MeetingConfirmationFragmentDirections.toB2CMeetingDateTimeSelectionFragment(ORIGIN)
         } else {
             MeetingConfirmationFragmentDirections.toMeetingDateTimeSelectionFragment(ORIGIN)

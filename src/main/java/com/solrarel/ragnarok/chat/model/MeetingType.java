@@ -2,14 +2,14 @@ package com.solrarel.ragnarok.chat.model;
 
 import android.text.TextUtils;
 
-public enum MeetingType2 {
+public enum MeetingType {
 
     MEETING("meeting"),
     C2B_MEETING("meeting_c2b");
 
     private String value;
 
-    MeetingType2(String value) {
+    MeetingType(String value) {
         this.value = value;
     }
 
@@ -25,7 +25,7 @@ public enum MeetingType2 {
     /**
      * Null, empty or unknown strings give MEETING. Only "meeting_c2b" gives C2B_MEETING.
      */
-    public static MeetingType2 parse(String type) {
+    public static MeetingType parse(String type) {
         if (TextUtils.isEmpty(type))
             return MEETING;
 
