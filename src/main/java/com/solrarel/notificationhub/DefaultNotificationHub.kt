@@ -4,7 +4,7 @@ import android.content.Context
 import com.solrarel.notificationhub.events.CrashReporter
 import com.solrarel.notificationhub.navigation.NavigatorProvider
 import com.solrarel.notificationhub.network.ResponseCallback
-import com.solrarel.notificationhub.network.callback.Request2
+import com.solrarel.notificationhub.network.callback.Request
 import com.solrarel.notificationhub.network.endpoint.LastSeenRequest
 import com.solrarel.notificationhub.network.endpoint.MarkReadRequest
 import com.solrarel.notificationhub.network.endpoint.MessagesRequest
@@ -25,21 +25,21 @@ internal class DefaultNotificationHub(override val config: NotificationConfigBui
 
     override val store: CrashReporter = CrashReporter.getInstance()
 
-    override val notifications: Request2<*>
+    override val notifications: Request<*>
         get() = fetchNotificationPage(null, null, null)
 
-    override fun fetchNotifications(callback: ResponseCallback<MessagesResponse>): Request2<*> =
+    override fun fetchNotifications(callback: ResponseCallback<MessagesResponse>): Request<*> =
         fetchNotificationPage(null, null, callback)
 
     override fun fetchNotificationPage(nextPageId: Long?, pageSize: Int?,
-                                       callback: ResponseCallback<MessagesResponse>?): Request2<*> =
+                                       callback: ResponseCallback<MessagesResponse>?): Request<*> =
         MessagesRequest(config.getBaseUrl(), nextPageId, pageSize).also {
             it.dispatch(callback)
         }
 
     /** Sends the status [channel] for the notification [additionalParams]. */
     override fun fetchCustomNotifications(channel: String, additionalParams: String,
-                                          callback: ResponseCallback<NoContentResponse>): Request2<*> =
+                                          callback: ResponseCallback<NoContentResponse>): Request<*> =
         MarkReadRequest(config.getBaseUrl(), hashMapOf(additionalParams to channel)).also { it.dispatch(callback) }
 
     override fun refresh() {

@@ -2,7 +2,7 @@ package com.solrarel.notificationhub
 
 import android.content.Context
 import com.solrarel.notificationhub.network.ResponseCallback
-import com.solrarel.notificationhub.network.callback.Request2
+import com.solrarel.notificationhub.network.callback.Request
 import com.solrarel.notificationhub.response.MessagesResponse
 import com.solrarel.notificationhub.response.NoContentResponse
 import com.solrarel.notificationhub.events.CrashReporter
@@ -11,23 +11,23 @@ import com.solrarel.notificationhub.storage.NotificationsDatabase
 
 abstract class NotificationHub {
 
-    abstract val notifications: Request2<*>
+    abstract val notifications: Request<*>
 
     abstract fun fetchNotifications(
         callback: ResponseCallback<MessagesResponse>
-    ): Request2<*>
+    ): Request<*>
 
     abstract fun fetchNotificationPage(
         nextPageId: Long?,
         pageSize: Int?,
         callback: ResponseCallback<MessagesResponse>?
-    ): Request2<*>
+    ): Request<*>
 
     abstract fun fetchCustomNotifications(
         channel: String,
         additionalParams: String,
         callback: ResponseCallback<NoContentResponse>
-    ): Request2<*>
+    ): Request<*>
 
     abstract val tracker: NotificationsDatabase
 

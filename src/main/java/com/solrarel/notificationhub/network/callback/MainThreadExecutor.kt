@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.solrarel.notificationhub.network.ResponseCallback
 
-abstract class MainThreadExecutor<T> : Request2<T> {
+abstract class MainThreadExecutor<T> : Request<T> {
     private val handler = Handler(Looper.getMainLooper())
 
     /**

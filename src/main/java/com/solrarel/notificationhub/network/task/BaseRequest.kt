@@ -8,7 +8,7 @@ import com.solrarel.notificationhub.NotificationHub
 import com.solrarel.notificationhub.logging.Logger
 import com.solrarel.notificationhub.network.HttpResponse
 import com.solrarel.notificationhub.network.ResponseCallback
-import com.solrarel.notificationhub.network.callback.Request2
+import com.solrarel.notificationhub.network.callback.Request
 import com.solrarel.notificationhub.events.CrashReporter
 import com.solrarel.notificationhub.storage.BadgeCountStore
 import com.solrarel.notificationhub.storage.NotificationsDatabase
@@ -17,7 +17,7 @@ import com.solrarel.notificationhub.storage.NotificationsDatabase
  * The AsyncTask result is the raw body string, while listeners get the parsed T on the main
  * thread.
  */
-abstract class BaseRequest<T>(typeParameterClass : Class<T>) : AsyncTask<String, String, String>(), Request2<T> {
+abstract class BaseRequest<T>(typeParameterClass : Class<T>) : AsyncTask<String, String, String>(), Request<T> {
     protected val listeners: MutableList<ResponseCallback<T>> = ArrayList()
     val session: NotificationHub? = NotificationHub.currentInstance()
 
