@@ -128,7 +128,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
         ForegroundTracker.getInstance(context).setListener(this);
     }
 
-    public void onStartupCompleted2(boolean isSuccess) {
+    public void onStartupCompleted(boolean isSuccess) {
         ChatLog.debug("onStartupCompleted(), isSuccess: " + isSuccess);
         // This is set even when isSuccess is false, so connecting goes ahead either way.
         startupCompleted = true;
@@ -185,7 +185,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
         if (connection == null || connection instanceof NullServiceInteractor) {
             synchronized (this) {
                 if (connection == null || connection instanceof NullServiceInteractor) {
-                    // Before onStartupCompleted2 this always yields a NullServiceInteractor. A
+                    // Before onStartupCompleted this always yields a NullServiceInteractor. A
                     // real interactor, once created, stays until logout2 sets the field to null.
                     if (host.isUserLogged() && startupCompleted) {
                         connection = new ServiceInteractorImpl(context, host);
@@ -267,7 +267,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
 
         registerForegroundListener();
         scheduleDeleteWorker();
-        // This only begins the startup fetch. Connecting waits for onStartupCompleted2, which is
+        // This only begins the startup fetch. Connecting waits for onStartupCompleted, which is
         // what sets startupCompleted.
         getStartupManager().fetchStartup();
     }

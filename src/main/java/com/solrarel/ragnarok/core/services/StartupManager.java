@@ -62,7 +62,7 @@ public class StartupManager {
                 e.printStackTrace();
                 // A failure also signals completion with false, as a rejected response does in
                 // saveStartupData.
-                ChatHelper.getInstance().onStartupCompleted2(false);
+                ChatHelper.getInstance().onStartupCompleted(false);
                 tracker.trackStartupApi(false, System.currentTimeMillis() - currentTimeMillis);
             }
         };
@@ -129,10 +129,10 @@ public class StartupManager {
             // The features broadcast follows the preference writes.
             resetCaches();
             // Completion is signalled before the facade stores data and system messages.
-            ChatHelper.getInstance().onStartupCompleted2(true);
+            ChatHelper.getInstance().onStartupCompleted(true);
             store.saveInterventionMetadata(response.getStartUpData().getData());
             store.saveSystemMetadata(response.getStartUpData().getSystemMessages());
         } else
-            ChatHelper.getInstance().onStartupCompleted2(false);
+            ChatHelper.getInstance().onStartupCompleted(false);
     }
 }
