@@ -198,7 +198,7 @@ public class ThreadManager {
         addDisposable(observer);
     }
 
-    public void start2(Account account) {
+    public void start(Account account) {
         ChatLog.debug("ThreadManager :: start() called");
         // Starts only with a live connection, with the app in the foreground and with the account
         // online. Otherwise nothing starts and no account listener is added.

@@ -256,7 +256,7 @@ public class XmppConnectionService extends Service {
             pendingBlockingChanges.clear();
             requestBlockList();
             resendPendingMessages();
-            ChatHelper.getInstance().getRepository().getSettingsService().start2(account);
+            ChatHelper.getInstance().getRepository().getSettingsService().start(account);
         }
     }
 
