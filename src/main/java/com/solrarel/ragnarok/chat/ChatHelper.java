@@ -110,7 +110,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
                     ForegroundTracker.isSyncInBackground();
 
                 setSyncInBackground(isBackgroundBind);
-                getConnection().onBecameForeground2(isBackgroundBind);
+                getConnection().onBecameForeground(isBackgroundBind);
             }
             ClosingService.start(context);
         }
@@ -143,9 +143,9 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
     public void wakeUpFromNotification(boolean isSyncRequired) {
         host.log("wakeup chat from Notification");
         setSyncInBackground(isSyncRequired);
-        // setSyncInBackground stores false while in the foreground, but onBecameForeground2 still
+        // setSyncInBackground stores false while in the foreground, but onBecameForeground still
         // receives the raw flag.
-        getConnection().onBecameForeground2(isSyncRequired);
+        getConnection().onBecameForeground(isSyncRequired);
     }
 
     public ConversationTagPriority getTagPriority() {

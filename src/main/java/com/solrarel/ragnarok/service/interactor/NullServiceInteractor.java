@@ -41,7 +41,7 @@ public class NullServiceInteractor implements ServiceInteractor {
     }
 
     @Override
-    public void onBecameForeground2(boolean catchUpService) {
+    public void onBecameForeground(boolean catchUpService) {
 
     }
 

@@ -22,7 +22,7 @@ public interface ServiceInteractor {
 
     void sendPacket(ElementSource iq);
 
-    void onBecameForeground2(boolean catchUpService);
+    void onBecameForeground(boolean catchUpService);
 
     void unbindIfBound();
 

@@ -142,7 +142,7 @@ public class ServiceInteractorImpl implements ServiceInteractor {
             Intent service = new Intent(context, XmppConnectionService.class);
             service.setAction("ui");
 
-            // Set before bindService so catchUp and onBecameForeground2 do not start a second bind
+            // Set before bindService so catchUp and onBecameForeground do not start a second bind
             // while this one is pending.
             chatServiceBinding = true;
             context.bindService(service, serviceConnection, Context.BIND_AUTO_CREATE);
@@ -295,7 +295,7 @@ public class ServiceInteractorImpl implements ServiceInteractor {
     }
 
     @Override
-    public void onBecameForeground2(boolean catchUpService) {
+    public void onBecameForeground(boolean catchUpService) {
         ChatLog.info("ServiceInteractorImpl :: onBecameForeground(), isBackgroundSync: " + catchUpService);
 
         // Only a return from background triggers the MAM run below.
