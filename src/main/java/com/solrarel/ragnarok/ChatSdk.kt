@@ -159,7 +159,7 @@ class ChatSdk private constructor(
      */
     fun reset2() {
         networkComponent.appSettings.reset()
-        chatHelper.logout2()
+        chatHelper.logout()
         networkComponent.notificationManager.cancelAllNotifications()
         SharedPrefs.clear2()
     }

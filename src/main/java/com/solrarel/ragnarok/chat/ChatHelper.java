@@ -64,7 +64,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
                     host.log("ChatHelper :: creating ChatHelper instance, also resetting user api completion = false");
                     instance = new ChatHelper(context, host, repository);
                     // This reset runs only when the instance is created, not on later calls or on
-                    // logout2.
+                    // logout.
                     PreferencesStore.setUserApiCompleted(false);
                 }
             }
@@ -166,7 +166,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
             synchronized (this) {
                 if (syncStrategy == null || syncStrategy instanceof EmptyChatRepository) {
                     // This may create the connection, because it goes through getConnection. Once
-                    // a ChatRepositoryImpl is set, it stays until logout2 clears the field.
+                    // a ChatRepositoryImpl is set, it stays until logout clears the field.
                     if (!getConnection().isBound()) {
                         if (syncStrategy == null) {
                             syncStrategy = new EmptyChatRepository();
@@ -186,7 +186,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
             synchronized (this) {
                 if (connection == null || connection instanceof NullServiceInteractor) {
                     // Before onStartupCompleted this always yields a NullServiceInteractor. A
-                    // real interactor, once created, stays until logout2 sets the field to null.
+                    // real interactor, once created, stays until logout sets the field to null.
                     if (host.isUserLogged() && startupCompleted) {
                         connection = new ServiceInteractorImpl(context, host);
                     } else if (connection == null) {
@@ -206,7 +206,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
         return getRepository().getChatFacade();
     }
 
-    public void logout2() {
+    public void logout() {
         host.log("User logged-out!!!");
         // Logout and release go through the current connection, so they must run before the field
         // is cleared below.
