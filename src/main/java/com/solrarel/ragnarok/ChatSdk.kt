@@ -157,7 +157,7 @@ class ChatSdk private constructor(
     /**
      * The cached inbox component and INSTANCE are left in place.
      */
-    fun reset2() {
+    fun reset() {
         networkComponent.appSettings.reset()
         chatHelper.logout()
         networkComponent.notificationManager.cancelAllNotifications()

@@ -35,7 +35,7 @@ class UserSessionManagerImpl(private val kycReplyRestrictionManager: KycRestrict
         userAccount.userName = ""
         userAccount.profileImage = ""
         userAccount.isDealer = false
-        ChatSdk.INSTANCE.reset2()
+        ChatSdk.INSTANCE.reset()
     }
 
     override fun onUserLoggedIn(
