@@ -161,7 +161,7 @@ class ChatSdk private constructor(
         networkComponent.appSettings.reset()
         chatHelper.logout()
         networkComponent.notificationManager.cancelAllNotifications()
-        SharedPrefs.clear2()
+        SharedPrefs.clear()
     }
 
     private fun initChatHelper() {

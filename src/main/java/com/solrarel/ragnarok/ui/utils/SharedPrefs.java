@@ -35,7 +35,7 @@ public class SharedPrefs {
         ed.apply();
     }
 
-    public static void clear2() {
+    public static void clear() {
         SharedPreferences.Editor ed = preferences.edit();
         ed.clear();
         ed.apply();
