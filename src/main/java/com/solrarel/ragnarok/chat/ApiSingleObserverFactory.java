@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.chat;
 
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 import com.solrarel.ragnarok.domain.repository.MessageRepository;
 import com.solrarel.ragnarok.domain.repository.meetings.MeetingRepository;
@@ -20,7 +20,7 @@ public final class ApiSingleObserverFactory implements Factory<ChatMeetingsProvi
 
     private final Provider<MeetingRepository> meetingRepositoryProvider;
 
-    private final Provider<ThreadExecutor2> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
     /**
      * The thread executor comes last, matching the ChatMeetingsProviderImpl constructor. Keep
@@ -29,7 +29,7 @@ public final class ApiSingleObserverFactory implements Factory<ChatMeetingsProvi
     public ApiSingleObserverFactory(Provider<MessageRepository> messageRepositoryProvider,
             Provider<ExtrasRepository> extrasRepositoryProvider,
             Provider<MeetingRepository> meetingRepositoryProvider,
-            Provider<ThreadExecutor2> threadExecutorProvider) {
+            Provider<ThreadExecutor> threadExecutorProvider) {
         this.messageRepositoryProvider = messageRepositoryProvider;
         this.extrasRepositoryProvider = extrasRepositoryProvider;
         this.meetingRepositoryProvider = meetingRepositoryProvider;
@@ -45,7 +45,7 @@ public final class ApiSingleObserverFactory implements Factory<ChatMeetingsProvi
     public static ApiSingleObserverFactory create(Provider<MessageRepository> messageRepositoryProvider,
             Provider<ExtrasRepository> extrasRepositoryProvider,
             Provider<MeetingRepository> meetingRepositoryProvider,
-            Provider<ThreadExecutor2> threadExecutorProvider) {
+            Provider<ThreadExecutor> threadExecutorProvider) {
         return new ApiSingleObserverFactory(messageRepositoryProvider, extrasRepositoryProvider,
                 meetingRepositoryProvider, threadExecutorProvider);
     }
@@ -55,7 +55,7 @@ public final class ApiSingleObserverFactory implements Factory<ChatMeetingsProvi
      */
     public static ChatMeetingsProviderImpl newInstance(MessageRepository messageRepository,
             ExtrasRepository extrasRepository, MeetingRepository meetingRepository,
-            ThreadExecutor2 threadExecutor) {
+            ThreadExecutor threadExecutor) {
         return new ChatMeetingsProviderImpl(messageRepository, extrasRepository, meetingRepository,
                 threadExecutor);
     }

@@ -5,7 +5,7 @@ import com.solrarel.ragnarok.domain.entity.MeetingInvite
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository
 import com.solrarel.ragnarok.domain.repository.MessageRepository
 import com.solrarel.ragnarok.domain.repository.meetings.MeetingRepository
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2
+import com.solrarel.ragnarok.api.threading.ThreadExecutor
 import com.solrarel.ragnarok.api.rx.Optional
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -14,7 +14,7 @@ import io.reactivex.functions.BiFunction
 class ChatMeetingsProviderImpl(private val messageRepository: MessageRepository,
                                private val extrasRepository: ExtrasRepository,
                                private val meetingRepository: MeetingRepository,
-                               private val threadExecutor: ThreadExecutor2) : ChatMeetingsProvider {
+                               private val threadExecutor: ThreadExecutor) : ChatMeetingsProvider {
 
     /**
      * combineLatest emits nothing until both counts have emitted at least once. The total sums

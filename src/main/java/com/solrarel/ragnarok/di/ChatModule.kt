@@ -20,8 +20,8 @@ import com.solrarel.ragnarok.datetime.ChatDateFormatter
 import com.solrarel.ragnarok.datetime.LocaleProvider
 import com.solrarel.ragnarok.experiments.FeatureExperiments
 import com.solrarel.ragnarok.providers.ChatTracker
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2
+import com.solrarel.ragnarok.api.threading.PostExecutionThread
+import com.solrarel.ragnarok.api.threading.ThreadExecutor
 import com.solrarel.ragnarok.api.logging.LogService2
 import com.solrarel.ragnarok.ui.utils.RagnarokDateFormatter
 import com.solrarel.ragnarok.ui.utils.factory.GlideImageLoader
@@ -294,11 +294,11 @@ class ChatModule(private val appContext: Context) {
      * Results are delivered through UIThread, while JobExecutor runs the work. Swapping these two
      * changes which thread callbacks arrive on.
      */
-    fun provideUiThread(uiThread: UIThread): PostExecutionThread2 {
+    fun provideUiThread(uiThread: UIThread): PostExecutionThread {
         return uiThread
     }
 
-    fun provideJobExecutor(jobExecutor: JobExecutor): ThreadExecutor2 {
+    fun provideJobExecutor(jobExecutor: JobExecutor): ThreadExecutor {
         return jobExecutor
     }
 

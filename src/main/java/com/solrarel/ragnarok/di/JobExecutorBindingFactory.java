@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.di;
 
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.data.executor.JobExecutor;
 
 import dagger.internal.Factory;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class JobExecutorBindingFactory implements Factory<ThreadExecutor2> {
+public final class JobExecutorBindingFactory implements Factory<ThreadExecutor> {
     private final Provider<JobExecutor> jobExecutorProvider;
     private final ChatModule module;
 
@@ -22,18 +22,18 @@ public final class JobExecutorBindingFactory implements Factory<ThreadExecutor2>
     }
 
     /**
-     * Exposes JobExecutor as the ThreadExecutor2 binding. The module call is kept for its effect
+     * Exposes JobExecutor as the ThreadExecutor binding. The module call is kept for its effect
      * only, and the same executor instance is returned.
      */
-    public static ThreadExecutor2 provideExecutor(ChatModule chatModule, JobExecutor jobExecutor) {
+    public static ThreadExecutor provideExecutor(ChatModule chatModule, JobExecutor jobExecutor) {
         chatModule.provideJobExecutor(jobExecutor);
         Preconditions.checkNotNull(jobExecutor, "Cannot return null from a non-@Nullable @Provides method");
-        // Throws ClassCastException if the executor is not a ThreadExecutor2.
-        return (ThreadExecutor2) jobExecutor;
+        // Throws ClassCastException if the executor is not a ThreadExecutor.
+        return (ThreadExecutor) jobExecutor;
     }
 
     @Override
-    public ThreadExecutor2 get() {
+    public ThreadExecutor get() {
         return provideExecutor(module, this.jobExecutorProvider.get());
     }
 }

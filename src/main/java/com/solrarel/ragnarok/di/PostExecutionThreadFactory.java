@@ -1,17 +1,17 @@
 package com.solrarel.ragnarok.di;
 
 import com.solrarel.ragnarok.data.executor.UIThread;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes the UIThread from threadProvider as a PostExecutionThread2. That same object is
+ * Exposes the UIThread from threadProvider as a PostExecutionThread. That same object is
  * returned, not anything built by the module.
  */
-public final class PostExecutionThreadFactory implements Factory<PostExecutionThread2> {
+public final class PostExecutionThreadFactory implements Factory<PostExecutionThread> {
   private final ChatModule module;
   private final Provider<UIThread> threadProvider;
 
@@ -25,7 +25,7 @@ public final class PostExecutionThreadFactory implements Factory<PostExecutionTh
     return new PostExecutionThreadFactory(module, threadProvider);
   }
 
-  public static PostExecutionThread2 providePostExecutionThread(ChatModule instance,
+  public static PostExecutionThread providePostExecutionThread(ChatModule instance,
       UIThread thread) {
     // The module call's result is not used; the thread itself is returned.
     instance.provideUiThread(thread);
@@ -35,7 +35,7 @@ public final class PostExecutionThreadFactory implements Factory<PostExecutionTh
   }
 
   @Override
-  public PostExecutionThread2 get() {
+  public PostExecutionThread get() {
     return providePostExecutionThread(module, threadProvider.get());
   }
 }

@@ -8,8 +8,8 @@ import com.solrarel.ragnarok.adapter.HomeView;
 import com.solrarel.ragnarok.adapter.RagnarokServiceAdapter;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 import com.solrarel.ragnarok.api.logging.LogService2;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.audio.AudioPlayer;
 import com.solrarel.ragnarok.audio.TrackingUtilImpl;
 import com.solrarel.ragnarok.base.BaseFragmentMembersInjector;
@@ -334,8 +334,8 @@ public final class DaggerChatComponent implements ChatComponent {
   private Gson gson;
   private Retrofit retrofit;
   private ChatDatabase chatDatabase;
-  private ThreadExecutor2 threadExecutor;
-  private PostExecutionThread2 postExecutionThread;
+  private ThreadExecutor threadExecutor;
+  private PostExecutionThread postExecutionThread;
   private UserService userService;
   private ConversationType conversationType;
   private ReportContext reportContext;
@@ -423,14 +423,14 @@ public final class DaggerChatComponent implements ChatComponent {
     return chatDatabase;
   }
 
-  private synchronized ThreadExecutor2 threadExecutor() {
+  private synchronized ThreadExecutor threadExecutor() {
     if (threadExecutor == null) {
       threadExecutor = chatModule.provideJobExecutor(new JobExecutor());
     }
     return threadExecutor;
   }
 
-  private synchronized PostExecutionThread2 postExecutionThread() {
+  private synchronized PostExecutionThread postExecutionThread() {
     if (postExecutionThread == null) {
       postExecutionThread = chatModule.provideUiThread(new UIThread());
     }

@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.chat.model;
 
 import com.google.gson.Gson;
 import com.solrarel.ragnarok.core.network.services.UserService;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.api.logging.LogService2;
 
 import dagger.internal.Factory;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class ChatRepositoryFactory implements Factory<KycRestrictionManager> {
     private final Provider<UserService> userServiceProvider;
 
-    private final Provider<ThreadExecutor2> localStoreProvider;
+    private final Provider<ThreadExecutor> localStoreProvider;
 
     private final Provider<LogService2> remoteSourceProvider;
 
@@ -26,7 +26,7 @@ public final class ChatRepositoryFactory implements Factory<KycRestrictionManage
      */
     public ChatRepositoryFactory(
         Provider<UserService> userServiceProvider,
-        Provider<ThreadExecutor2> threadExecutorProvider,
+        Provider<ThreadExecutor> threadExecutorProvider,
         Provider<LogService2> logServiceProvider,
         Provider<Gson> categoriesConfigProvider) {
         this.userServiceProvider = userServiceProvider;
@@ -39,7 +39,7 @@ public final class ChatRepositoryFactory implements Factory<KycRestrictionManage
      * Does the same as the constructor, with the same argument order.
      */
     public static ChatRepositoryFactory create(Provider<UserService> userServiceProvider,
-        Provider<ThreadExecutor2> threadExecutorProvider,
+        Provider<ThreadExecutor> threadExecutorProvider,
         Provider<LogService2> logServiceProvider,
         Provider<Gson> categoriesConfigProvider) {
         return new ChatRepositoryFactory(
@@ -54,7 +54,7 @@ public final class ChatRepositoryFactory implements Factory<KycRestrictionManage
      * executor, log service, categories config.
      */
     public static KycRestrictionManager newInstance(UserService userService,
-        ThreadExecutor2 localStore, LogService2 remoteSource,
+        ThreadExecutor localStore, LogService2 remoteSource,
         Gson chatPreferences) {
         return new KycRestrictionManager(userService, localStore, remoteSource, chatPreferences);
     }

@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.chat.model
 
 import com.google.gson.Gson
 import com.solrarel.ragnarok.chat.xmpp.PreferencesStore
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2
+import com.solrarel.ragnarok.api.threading.ThreadExecutor
 import com.solrarel.ragnarok.api.logging.LogService2
 import com.solrarel.ragnarok.core.entities.KycReplyRestriction
 import com.solrarel.ragnarok.core.network.responses.UserPreferences
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 
 class KycRestrictionManager(
     private val userService: UserService,
-    private val threadExecutor: ThreadExecutor2,
+    private val threadExecutor: ThreadExecutor,
     private val logService: LogService2,
     private val gson: Gson
 ) : KycRestrictionGateway {

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.core.usecase;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -15,11 +15,11 @@ import io.reactivex.subscribers.DisposableSubscriber;
  */
 public abstract class UseCase2<T, Params> {
 
-    private final ThreadExecutor2 threadExecutor;
-    private final PostExecutionThread2 postExecutionThread;
+    private final ThreadExecutor threadExecutor;
+    private final PostExecutionThread postExecutionThread;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    protected UseCase2(ThreadExecutor2 threadExecutor, PostExecutionThread2 postExecutionThread) {
+    protected UseCase2(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         this.threadExecutor = threadExecutor;
         this.postExecutionThread = postExecutionThread;
     }

@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.data.executor
 
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2
+import com.solrarel.ragnarok.api.threading.ThreadExecutor
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.LinkedBlockingQueue
@@ -9,9 +9,9 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 /**
- * Decorated [ThreadPoolExecutor] class that implements [ThreadExecutor2].
+ * Decorated [ThreadPoolExecutor] class that implements [ThreadExecutor].
  */
-class JobExecutor : ThreadExecutor2 {
+class JobExecutor : ThreadExecutor {
     private val threadPoolExecutor: ThreadPoolExecutor
     /**
      * Factory class that builds new threads when needed.

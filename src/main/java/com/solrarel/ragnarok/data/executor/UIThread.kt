@@ -1,13 +1,13 @@
 package com.solrarel.ragnarok.data.executor
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2
+import com.solrarel.ragnarok.api.threading.PostExecutionThread
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
- * [PostExecutionThread2] that runs work on the Android main thread.
+ * [PostExecutionThread] that runs work on the Android main thread.
  */
-class UIThread : PostExecutionThread2 {
+class UIThread : PostExecutionThread {
 
     override fun getScheduler(): Scheduler {
         // Work observed here runs on the main looper, so avoid blocking calls.

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 public class DelayUseCase extends UseCase2<CacheUpdateEvent, Void> {
 
-    protected DelayUseCase(ThreadExecutor2 threadExecutor, PostExecutionThread2 postExecutionThread) {
+    protected DelayUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
     }
 

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 
 import dagger.internal.Factory;
 
@@ -12,18 +12,18 @@ import javax.inject.Provider;
  * here.
  */
 public final class DelayUseCase_Factory implements Factory<DelayUseCase> {
-  private final Provider<ThreadExecutor2> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public DelayUseCase_Factory(Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider) {
+  public DelayUseCase_Factory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
   }
 
-  public static DelayUseCase_Factory create(Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider) {
+  public static DelayUseCase_Factory create(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new DelayUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider);
   }
 
@@ -31,8 +31,8 @@ public final class DelayUseCase_Factory implements Factory<DelayUseCase> {
    * The DelayUseCase constructor is protected, so this call compiles only while the factory stays
    * in the same package.
    */
-  public static DelayUseCase newInstance(ThreadExecutor2 threadExecutor,
-      PostExecutionThread2 postExecutionThread) {
+  public static DelayUseCase newInstance(ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread) {
     return new DelayUseCase(threadExecutor, postExecutionThread);
   }
 

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.domain.repository.MessageRepository;
@@ -19,7 +19,7 @@ public class GetChatStatusUpdatesUseCase extends UseCase2<CacheUpdateEvent, Void
     /**
      * Protected, so instances are created from within this package, as the factory does.
      */
-    protected GetChatStatusUpdatesUseCase(ThreadExecutor2 threadExecutor, PostExecutionThread2 postExecutionThread,
+    protected GetChatStatusUpdatesUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread,
                                           MessageRepository mMessageRepository) {
         super(threadExecutor, postExecutionThread);
         this.mMessageDbRepository = mMessageRepository;

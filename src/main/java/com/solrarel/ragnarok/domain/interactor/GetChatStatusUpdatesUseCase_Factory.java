@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.domain.repository.MessageRepository;
 
 import dagger.internal.Factory;
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * the MessageRepository provider each time.
  */
 public final class GetChatStatusUpdatesUseCase_Factory implements Factory<GetChatStatusUpdatesUseCase> {
-  private final Provider<ThreadExecutor2> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   private final Provider<MessageRepository> messageRepositoryProvider;
 
-  public GetChatStatusUpdatesUseCase_Factory(Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+  public GetChatStatusUpdatesUseCase_Factory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<MessageRepository> messageRepositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -28,8 +28,8 @@ public final class GetChatStatusUpdatesUseCase_Factory implements Factory<GetCha
   }
 
   public static GetChatStatusUpdatesUseCase_Factory create(
-      Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<MessageRepository> messageRepositoryProvider) {
     return new GetChatStatusUpdatesUseCase_Factory(threadExecutorProvider,
         postExecutionThreadProvider, messageRepositoryProvider);
@@ -39,8 +39,8 @@ public final class GetChatStatusUpdatesUseCase_Factory implements Factory<GetCha
    * Reaches the protected constructor only because it is in the same package. Arguments are
    * positional: executor, post execution thread, then repository.
    */
-  public static GetChatStatusUpdatesUseCase newInstance(ThreadExecutor2 threadExecutor,
-      PostExecutionThread2 postExecutionThread, MessageRepository mMessageRepository) {
+  public static GetChatStatusUpdatesUseCase newInstance(ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread, MessageRepository mMessageRepository) {
     return new GetChatStatusUpdatesUseCase(threadExecutor, postExecutionThread, mMessageRepository);
   }
 

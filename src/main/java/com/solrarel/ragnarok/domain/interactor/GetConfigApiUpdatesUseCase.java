@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.domain.entity.ConfigDetails;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
@@ -16,8 +16,8 @@ public class GetConfigApiUpdatesUseCase extends UseCase2<ConfigDetails, Void> {
 
     private ExtrasRepository mExtrasRepository;
 
-    protected GetConfigApiUpdatesUseCase(ThreadExecutor2 threadExecutor,
-                                         PostExecutionThread2 postExecutionThread,
+    protected GetConfigApiUpdatesUseCase(ThreadExecutor threadExecutor,
+                                         PostExecutionThread postExecutionThread,
                                          ExtrasRepository mExtrasRepository) {
         super(threadExecutor, postExecutionThread);
         this.mExtrasRepository = mExtrasRepository;

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.domain.entity.Features;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
@@ -16,7 +16,7 @@ public class GetFeaturesUseCase extends UseCase2<Features, Void> {
 
     private ExtrasRepository mExtrasRepository;
 
-    protected GetFeaturesUseCase(ThreadExecutor2 threadExecutor, PostExecutionThread2 postExecutionThread, ExtrasRepository mExtrasRepository) {
+    protected GetFeaturesUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, ExtrasRepository mExtrasRepository) {
         super(threadExecutor, postExecutionThread);
         this.mExtrasRepository = mExtrasRepository;
     }

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 
 import dagger.internal.Factory;
@@ -13,22 +13,22 @@ import javax.inject.Provider;
  * objects even when the providers return shared dependencies.
  */
 public final class GetFeaturesUseCase_Factory implements Factory<GetFeaturesUseCase> {
-  private final Provider<ThreadExecutor2> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   private final Provider<ExtrasRepository> extrasRepositoryProvider;
 
-  public GetFeaturesUseCase_Factory(Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+  public GetFeaturesUseCase_Factory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ExtrasRepository> extrasRepositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.extrasRepositoryProvider = extrasRepositoryProvider;
   }
 
-  public static GetFeaturesUseCase_Factory create(Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+  public static GetFeaturesUseCase_Factory create(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ExtrasRepository> extrasRepositoryProvider) {
     return new GetFeaturesUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider,
         extrasRepositoryProvider);
@@ -38,8 +38,8 @@ public final class GetFeaturesUseCase_Factory implements Factory<GetFeaturesUseC
    * Reaches the protected constructor only because it lives in the same package. Keep the argument
    * order: executor, post execution thread, repository.
    */
-  public static GetFeaturesUseCase newInstance(ThreadExecutor2 threadExecutor,
-      PostExecutionThread2 postExecutionThread, ExtrasRepository mExtrasRepository) {
+  public static GetFeaturesUseCase newInstance(ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread, ExtrasRepository mExtrasRepository) {
     return new GetFeaturesUseCase(threadExecutor, postExecutionThread, mExtrasRepository);
   }
 

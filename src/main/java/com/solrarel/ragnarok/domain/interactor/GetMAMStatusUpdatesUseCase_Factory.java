@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 
 import dagger.internal.Factory;
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * this type once for every presenter it builds.
  */
 public final class GetMAMStatusUpdatesUseCase_Factory implements Factory<GetMAMStatusUpdatesUseCase> {
-  private final Provider<ThreadExecutor2> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   private final Provider<ExtrasRepository> extrasRepositoryProvider;
 
-  public GetMAMStatusUpdatesUseCase_Factory(Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+  public GetMAMStatusUpdatesUseCase_Factory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ExtrasRepository> extrasRepositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -28,8 +28,8 @@ public final class GetMAMStatusUpdatesUseCase_Factory implements Factory<GetMAMS
   }
 
   public static GetMAMStatusUpdatesUseCase_Factory create(
-      Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ExtrasRepository> extrasRepositoryProvider) {
     return new GetMAMStatusUpdatesUseCase_Factory(threadExecutorProvider,
         postExecutionThreadProvider, extrasRepositoryProvider);
@@ -39,8 +39,8 @@ public final class GetMAMStatusUpdatesUseCase_Factory implements Factory<GetMAMS
    * The protected constructor is reachable only from this package. Arguments are positional and
    * must follow its parameter order.
    */
-  public static GetMAMStatusUpdatesUseCase newInstance(ThreadExecutor2 threadExecutor,
-      PostExecutionThread2 postExecutionThread, ExtrasRepository mExtrasRepository) {
+  public static GetMAMStatusUpdatesUseCase newInstance(ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread, ExtrasRepository mExtrasRepository) {
     return new GetMAMStatusUpdatesUseCase(threadExecutor, postExecutionThread, mExtrasRepository);
   }
 

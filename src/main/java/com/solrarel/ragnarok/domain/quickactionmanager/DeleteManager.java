@@ -4,7 +4,7 @@ import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.repository.ConversationRepository;
 import com.solrarel.ragnarok.domain.utils.Extras;
 import com.solrarel.ragnarok.domain.utils.XmppCommunicationService;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
 import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.api.rx.ChatObserver;
 
@@ -19,7 +19,7 @@ import java.util.Map;
 public class DeleteManager extends BaseManager {
 
     private ConversationRepository conversationRepository;
-    private PostExecutionThread2 postExecutionThread;
+    private PostExecutionThread postExecutionThread;
     private LogService2 logService;
     private XmppCommunicationService mXmppCommunicationService;
 
@@ -27,7 +27,7 @@ public class DeleteManager extends BaseManager {
 
     public DeleteManager(XmppCommunicationService xmppCommunicationService,
                          ConversationRepository conversationRepository,
-                         PostExecutionThread2 postExecutionThread,
+                         PostExecutionThread postExecutionThread,
                          LogService2 logService) {
         this.mXmppCommunicationService = xmppCommunicationService;
         this.conversationRepository = conversationRepository;

@@ -3,7 +3,7 @@ package com.solrarel.ragnarok.domain.quickactionmanager;
 import com.solrarel.ragnarok.domain.repository.ConversationRepository;
 import com.solrarel.ragnarok.domain.utils.Extras;
 import com.solrarel.ragnarok.domain.utils.XmppCommunicationService;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
 import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.api.rx.ChatObserver;
 
@@ -16,14 +16,14 @@ import io.reactivex.schedulers.Schedulers;
 public class MarkAsReadManager extends BaseManager {
 
     private ConversationRepository conversationRepository;
-    private PostExecutionThread2 postExecutionThread;
+    private PostExecutionThread postExecutionThread;
     private LogService2 logService;
     private QuickActionListener quickActionListener;
     private XmppCommunicationService mXmppCommunicationService;
 
     public MarkAsReadManager(XmppCommunicationService xmppCommunicationService,
                              ConversationRepository conversationRepository,
-                             PostExecutionThread2 postExecutionThread,
+                             PostExecutionThread postExecutionThread,
                              LogService2 logService) {
         this.mXmppCommunicationService = xmppCommunicationService;
         this.conversationRepository = conversationRepository;

@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.domain.quickactionmanager;
 
 import com.solrarel.ragnarok.domain.repository.ConversationRepository;
 import com.solrarel.ragnarok.domain.utils.XmppCommunicationService;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
 import com.solrarel.ragnarok.api.logging.LogService2;
 
 import dagger.internal.Factory;
@@ -18,14 +18,14 @@ public final class MarkAsReadManager_Factory implements Factory<MarkAsReadManage
 
   private final Provider<ConversationRepository> conversationRepositoryProvider;
 
-  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   private final Provider<LogService2> logServiceProvider;
 
   public MarkAsReadManager_Factory(
       Provider<XmppCommunicationService> mXmppCommunicationServiceProvider,
       Provider<ConversationRepository> conversationRepositoryProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<LogService2> logServiceProvider) {
     this.mXmppCommunicationServiceProvider = mXmppCommunicationServiceProvider;
     this.conversationRepositoryProvider = conversationRepositoryProvider;
@@ -39,7 +39,7 @@ public final class MarkAsReadManager_Factory implements Factory<MarkAsReadManage
   public static MarkAsReadManager_Factory create(
       Provider<XmppCommunicationService> mXmppCommunicationServiceProvider,
       Provider<ConversationRepository> conversationRepositoryProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<LogService2> logServiceProvider) {
     return new MarkAsReadManager_Factory(mXmppCommunicationServiceProvider, conversationRepositoryProvider, postExecutionThreadProvider, logServiceProvider);
   }
@@ -51,7 +51,7 @@ public final class MarkAsReadManager_Factory implements Factory<MarkAsReadManage
   public static MarkAsReadManager newInstance(
       XmppCommunicationService xmppCommunicationService,
       ConversationRepository conversationRepository,
-      PostExecutionThread2 postExecutionThread,
+      PostExecutionThread postExecutionThread,
       LogService2 logService) {
     return new MarkAsReadManager(xmppCommunicationService, conversationRepository, postExecutionThread, logService);
   }

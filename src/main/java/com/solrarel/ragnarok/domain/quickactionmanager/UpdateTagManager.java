@@ -4,7 +4,7 @@ import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.repository.ConversationRepository;
 import com.solrarel.ragnarok.domain.utils.Extras;
 import com.solrarel.ragnarok.domain.utils.XmppCommunicationService;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
 import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.api.rx.ChatObserver;
 
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 public class UpdateTagManager extends BaseManager {
 
     private ConversationRepository conversationRepository;
-    private PostExecutionThread2 postExecutionThread;
+    private PostExecutionThread postExecutionThread;
     private LogService2 logService;
     private XmppCommunicationService mXmppCommunicationService;
 
@@ -25,7 +25,7 @@ public class UpdateTagManager extends BaseManager {
 
     public UpdateTagManager(XmppCommunicationService xmppCommunicationService,
                             ConversationRepository conversationRepository,
-                            PostExecutionThread2 postExecutionThread,
+                            PostExecutionThread postExecutionThread,
                             LogService2 logService) {
         this.mXmppCommunicationService = xmppCommunicationService;
         this.conversationRepository = conversationRepository;

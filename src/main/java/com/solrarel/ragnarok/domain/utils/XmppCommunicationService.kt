@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.utils
 
 import com.solrarel.ragnarok.analytics.AnalyticsTracker
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2
+import com.solrarel.ragnarok.api.threading.ThreadExecutor
 import com.solrarel.ragnarok.domain.constants.Constants
 import com.solrarel.ragnarok.domain.entity.Conversation
 import com.solrarel.ragnarok.domain.entity.Features
@@ -17,7 +17,7 @@ import com.solrarel.ragnarok.domain.repository.MessageRepository
  * repositories.
  */
 class XmppCommunicationService(
-    private val threadExecutor: ThreadExecutor2,
+    private val threadExecutor: ThreadExecutor,
     private val conversationRepository: ConversationRepository,
     private val messageRepository: MessageRepository,
     private val eventRepository: EventRepository,

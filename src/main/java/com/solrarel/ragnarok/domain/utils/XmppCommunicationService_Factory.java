@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.utils;
 
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.domain.repository.ConversationRepository;
 import com.solrarel.ragnarok.domain.repository.EventRepository;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * than resolved here, so nothing is fetched until get() runs.
  */
 public final class XmppCommunicationService_Factory implements Factory<XmppCommunicationService> {
-    private final Provider<ThreadExecutor2> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
     private final Provider<ConversationRepository> conversationRepositoryProvider;
 
@@ -37,7 +37,7 @@ public final class XmppCommunicationService_Factory implements Factory<XmppCommu
      * Only stores the eight sources. Parameter order must stay aligned with create() and with the
      * XmppCommunicationService constructor.
      */
-    public XmppCommunicationService_Factory(Provider<ThreadExecutor2> threadExecutorProvider,
+    public XmppCommunicationService_Factory(Provider<ThreadExecutor> threadExecutorProvider,
             Provider<ConversationRepository> conversationRepositoryProvider,
             Provider<MessageRepository> messageRepositoryProvider,
             Provider<EventRepository> eventRepositoryProvider,
@@ -67,7 +67,7 @@ public final class XmppCommunicationService_Factory implements Factory<XmppCommu
                 trackingServiceProvider.get(), trackingUtilProvider.get());
     }
 
-    public static XmppCommunicationService_Factory create(Provider<ThreadExecutor2> threadExecutorProvider,
+    public static XmppCommunicationService_Factory create(Provider<ThreadExecutor> threadExecutorProvider,
             Provider<ConversationRepository> conversationRepositoryProvider,
             Provider<MessageRepository> messageRepositoryProvider,
             Provider<EventRepository> eventRepositoryProvider,
@@ -85,7 +85,7 @@ public final class XmppCommunicationService_Factory implements Factory<XmppCommu
      * Direct construction without the stored sources. The arguments pass straight through in the
      * constructor's order, so a reordering there must be mirrored here.
      */
-    public static XmppCommunicationService newInstance(ThreadExecutor2 threadExecutor,
+    public static XmppCommunicationService newInstance(ThreadExecutor threadExecutor,
             ConversationRepository conversationRepository, MessageRepository messageRepository,
             EventRepository eventRepository, ExtrasRepository extrasRepository,
             InterventionRepository interventionRepository, AnalyticsTracker trackingService,

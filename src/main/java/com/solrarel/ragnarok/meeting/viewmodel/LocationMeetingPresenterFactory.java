@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.meeting.viewmodel;
 
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
 import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.domain.meeting.interactor.GetMeetingLocationsSortedByDistance;
 import com.solrarel.ragnarok.domain.meeting.interactor.MeetingInfoUseCase;
@@ -16,9 +16,9 @@ import javax.inject.Provider;
 public final class LocationMeetingPresenterFactory implements Factory<MeetingLocationViewModel> {
 
   /**
-   * Supplies the PostExecutionThread2 passed as the view model's first argument.
+   * Supplies the PostExecutionThread passed as the view model's first argument.
    */
-  private final Provider<PostExecutionThread2> locationHelperProvider;
+  private final Provider<PostExecutionThread> locationHelperProvider;
 
   private final Provider<GetMeetingLocationsSortedByDistance> locationsUseCaseProvider;
 
@@ -34,7 +34,7 @@ public final class LocationMeetingPresenterFactory implements Factory<MeetingLoc
   private final Provider<AnalyticsTracker> helperProvider;
 
   public LocationMeetingPresenterFactory(
-      Provider<PostExecutionThread2> locationHelperProvider,
+      Provider<PostExecutionThread> locationHelperProvider,
       Provider<GetMeetingLocationsSortedByDistance> locationsUseCaseProvider,
       Provider<MeetingInfoUseCase> meetingInfoUseCaseProvider,
       Provider<LogService2> trackerProvider,
@@ -49,7 +49,7 @@ public final class LocationMeetingPresenterFactory implements Factory<MeetingLoc
   }
 
   public static LocationMeetingPresenterFactory create(
-      Provider<PostExecutionThread2> locationHelperProvider,
+      Provider<PostExecutionThread> locationHelperProvider,
       Provider<GetMeetingLocationsSortedByDistance> locationsUseCaseProvider,
       Provider<MeetingInfoUseCase> meetingInfoUseCaseProvider,
       Provider<LogService2> trackerProvider,
@@ -64,7 +64,7 @@ public final class LocationMeetingPresenterFactory implements Factory<MeetingLoc
    * order matches the MeetingLocationViewModel constructor.
    */
   public static MeetingLocationViewModel newInstance(
-      PostExecutionThread2 locationHelper,
+      PostExecutionThread locationHelper,
       GetMeetingLocationsSortedByDistance distance,
       MeetingInfoUseCase meetingInfoUseCase,
       LogService2 tracker,

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.meeting.viewmodel;
 
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
 import com.solrarel.ragnarok.domain.meeting.interactor.GetMeetingLocationsSortedByDistance;
 import com.solrarel.ragnarok.domain.meeting.interactor.MeetingInfoUseCase;
 import com.solrarel.ragnarok.domain.utils.TrackingUtil;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class LocationSelectionPresenterFactory implements Factory<MeetingCenterViewModel> {
 
-  private final Provider<PostExecutionThread2> locationHelperProvider;
+  private final Provider<PostExecutionThread> locationHelperProvider;
 
   private final Provider<GetMeetingLocationsSortedByDistance> locationsUseCaseProvider;
 
@@ -26,7 +26,7 @@ public final class LocationSelectionPresenterFactory implements Factory<MeetingC
   private final Provider<AnalyticsTracker> helperProvider;
 
   public LocationSelectionPresenterFactory(
-      Provider<PostExecutionThread2> locationHelperProvider,
+      Provider<PostExecutionThread> locationHelperProvider,
       Provider<GetMeetingLocationsSortedByDistance> locationsUseCaseProvider,
       Provider<MeetingInfoUseCase> meetingInfoUseCaseProvider,
       Provider<TrackingUtil> trackingUtilProvider,
@@ -39,7 +39,7 @@ public final class LocationSelectionPresenterFactory implements Factory<MeetingC
   }
 
   public static LocationSelectionPresenterFactory create(
-      Provider<PostExecutionThread2> locationHelperProvider,
+      Provider<PostExecutionThread> locationHelperProvider,
       Provider<GetMeetingLocationsSortedByDistance> locationsUseCaseProvider,
       Provider<MeetingInfoUseCase> meetingInfoUseCaseProvider,
       Provider<TrackingUtil> trackingUtilProvider,
@@ -53,7 +53,7 @@ public final class LocationSelectionPresenterFactory implements Factory<MeetingC
    * MeetingCenterViewModel constructor.
    */
   public static MeetingCenterViewModel newInstance(
-      PostExecutionThread2 locationHelper,
+      PostExecutionThread locationHelper,
       GetMeetingLocationsSortedByDistance distance,
       MeetingInfoUseCase meetingInfoUseCase,
       TrackingUtil trackingUtil,

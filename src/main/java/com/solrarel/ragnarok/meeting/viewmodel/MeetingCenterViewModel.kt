@@ -5,12 +5,12 @@ import com.solrarel.ragnarok.domain.meeting.interactor.GetMeetingLocationsSorted
 import com.solrarel.ragnarok.domain.meeting.interactor.MeetingInfoUseCase
 import com.solrarel.ragnarok.domain.utils.TrackingUtil
 import com.solrarel.ragnarok.meeting.action.CenterAction
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2
+import com.solrarel.ragnarok.api.threading.PostExecutionThread
 import com.solrarel.ragnarok.viewmodel.BaseViewModel2
 import com.solrarel.ragnarok.viewmodel.factory.SingleLiveEvent
 
 class MeetingCenterViewModel(
-    postExecutionThread: PostExecutionThread2,
+    postExecutionThread: PostExecutionThread,
     locationsUseCase: GetMeetingLocationsSortedByDistance,
     meetingInfoUseCase: MeetingInfoUseCase,
     trackingUtil: TrackingUtil,

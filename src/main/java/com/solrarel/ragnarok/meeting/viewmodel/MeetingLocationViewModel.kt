@@ -9,7 +9,7 @@ import com.solrarel.ragnarok.domain.meeting.interactor.GetMeetingLocationsSorted
 import com.solrarel.ragnarok.domain.meeting.interactor.MeetingInfoUseCase
 import com.solrarel.ragnarok.domain.utils.TrackingUtil
 import com.solrarel.ragnarok.meeting.action.CenterAction
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2
+import com.solrarel.ragnarok.api.threading.PostExecutionThread
 import com.solrarel.ragnarok.api.logging.LogService2
 import com.solrarel.ragnarok.api.rx.ChatObserver
 import com.solrarel.ragnarok.viewmodel.BaseViewModel2
@@ -21,7 +21,7 @@ import java.util.Locale
  * analytics events built from the current ad and conversation.
  */
 class MeetingLocationViewModel(
-    postExecutionThread: PostExecutionThread2,
+    postExecutionThread: PostExecutionThread,
     private val locationsUseCase: GetMeetingLocationsSortedByDistance,
     private val meetingInfoUseCase: MeetingInfoUseCase,
     logService: LogService2,

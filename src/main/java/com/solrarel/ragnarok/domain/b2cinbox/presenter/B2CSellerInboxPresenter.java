@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.b2cinbox.presenter;
 
 import com.solrarel.ragnarok.api.rx.ChatObserver;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
 import com.solrarel.ragnarok.domain.b2cinbox.contract.B2CBuyerInboxContract;
 import com.solrarel.ragnarok.domain.b2cinbox.interactor.DeleteAdBasedConversation;
 import com.solrarel.ragnarok.domain.b2cinbox.interactor.GetHighOfferConversation;
@@ -34,7 +34,7 @@ import javax.inject.Inject;
  */
 public class B2CSellerInboxPresenter extends BasePresenter<B2CBuyerInboxContract.View> {
 
-    private final PostExecutionThread2 postExecutionThread;
+    private final PostExecutionThread postExecutionThread;
     private final GetAllConversation getAllConversation;
     private final GetNewLeadConversation getNewLeadConversation;
     private final GetUnreadCountConversation getUnreadCountConversation;
@@ -49,7 +49,7 @@ public class B2CSellerInboxPresenter extends BasePresenter<B2CBuyerInboxContract
     private ChatObserver<Integer> newMessageObserver;
 
     @Inject
-    public B2CSellerInboxPresenter(PostExecutionThread2 postExecutionThread,
+    public B2CSellerInboxPresenter(PostExecutionThread postExecutionThread,
                                    GetAllConversation getAllConversation,
                                    GetNewLeadConversation getNewLeadConversation,
                                    GetUnreadCountConversation getUnreadCountConversation,

@@ -14,7 +14,7 @@ import com.solrarel.ragnarok.domain.entity.ChatAd;
 import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.inbox.interactor.UpdateConversationsTag;
 import com.solrarel.ragnarok.domain.presenter.BasePresenter;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
 import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
 import com.solrarel.ragnarok.api.rx.ChatObserver;
@@ -33,7 +33,7 @@ public class InventoryPresenter extends BasePresenter<InventoryContract.View> im
 
     private LogService2 logService;
     private GetAdBasedConversations getAdBasedConversations;
-    private PostExecutionThread2 postExecutionThread;
+    private PostExecutionThread postExecutionThread;
     private GetNewConversationBasedOnAd getNewConversationBasedOnAd;
     private GetUnreadAdBasedConversations getUnreadAdBasedConversations;
     private GetHighOfferAdBasedConversation highOfferAdBasedConversation;
@@ -53,7 +53,7 @@ public class InventoryPresenter extends BasePresenter<InventoryContract.View> im
      */
     private CompositeDisposable compositeDisposables;
 
-    public InventoryPresenter(PostExecutionThread2 postExecutionThread,
+    public InventoryPresenter(PostExecutionThread postExecutionThread,
                               LogService2 logService, GetAdBasedConversations getAdBasedConversations,
                               GetNewConversationBasedOnAd getNewConversationBasedOnAd,
                               GetHighOfferAdBasedConversation highOfferAdBasedConversation,

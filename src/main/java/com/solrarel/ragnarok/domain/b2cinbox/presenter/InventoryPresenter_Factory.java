@@ -9,7 +9,7 @@ import com.solrarel.ragnarok.domain.b2cinbox.interactor.GetUnreadAdBasedConversa
 import com.solrarel.ragnarok.domain.b2cinbox.interactor.MarkAdReadInAdBasedConversation;
 import com.solrarel.ragnarok.domain.b2cinbox.interactor.OnCacheUpdate;
 import com.solrarel.ragnarok.domain.inbox.interactor.UpdateConversationsTag;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
 import com.solrarel.ragnarok.api.logging.LogService2;
 
 import dagger.internal.Factory;
@@ -26,7 +26,7 @@ public final class InventoryPresenter_Factory implements Factory<InventoryPresen
    * after updateConversationsTag. Any change to that order has to be repeated in the constructor,
    * get, create and newInstance.
    */
-  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   private final Provider<LogService2> logServiceProvider;
 
@@ -49,7 +49,7 @@ public final class InventoryPresenter_Factory implements Factory<InventoryPresen
   private final Provider<OnCacheUpdate> onCacheUpdateProvider;
 
   public InventoryPresenter_Factory(
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<LogService2> logServiceProvider,
       Provider<GetAdBasedConversations> getAdBasedConversationsProvider,
       Provider<GetNewConversationBasedOnAd> getNewConversationBasedOnAdProvider,
@@ -97,7 +97,7 @@ public final class InventoryPresenter_Factory implements Factory<InventoryPresen
    * Only wraps the providers. Nothing is resolved here.
    */
   public static InventoryPresenter_Factory create(
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<LogService2> logServiceProvider,
       Provider<GetAdBasedConversations> getAdBasedConversationsProvider,
       Provider<GetNewConversationBasedOnAd> getNewConversationBasedOnAdProvider,
@@ -128,7 +128,7 @@ public final class InventoryPresenter_Factory implements Factory<InventoryPresen
    * position 9 in updateConversationsTag.
    */
   public static InventoryPresenter newInstance(
-      PostExecutionThread2 postExecutionThread,
+      PostExecutionThread postExecutionThread,
       LogService2 logService,
       GetAdBasedConversations adBasedConversations,
       GetNewConversationBasedOnAd getNewConversationBasedOnAd,

@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.domain.connectionstatus.presenter
 
 import com.solrarel.ragnarok.api.logging.LogService2
 import com.solrarel.ragnarok.api.rx.ChatObserver
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2
+import com.solrarel.ragnarok.api.threading.PostExecutionThread
 import com.solrarel.ragnarok.domain.connectionstatus.contract.ConnectionStatusContract
 import com.solrarel.ragnarok.domain.connectionstatus.services.GetConnectionUpdate
 import com.solrarel.ragnarok.domain.constants.Constants
@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 
 class ConnectionStatusPresenter(
     private val getConnectionUpdate: GetConnectionUpdate,
-    private val postExecutionThread: PostExecutionThread2, // getting xmppcommunicationservice from outside
+    private val postExecutionThread: PostExecutionThread, // getting xmppcommunicationservice from outside
     private val xmppCommunicationService: XmppCommunicationService, private val logService: LogService2
 ) :
     BasePresenter<ConnectionStatusContract.View>(), ConnectionStatusContract.Action {

@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.domain.connectionstatus.presenter;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
 import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.domain.connectionstatus.services.GetConnectionUpdate;
 import com.solrarel.ragnarok.domain.utils.XmppCommunicationService;
@@ -16,14 +16,14 @@ import javax.inject.Provider;
 public final class ConnectionStatusPresenter_Factory implements Factory<ConnectionStatusPresenter> {
   private final Provider<GetConnectionUpdate> getConnectionUpdateProvider;
 
-  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   private final Provider<XmppCommunicationService> xmppCommunicationServiceProvider;
 
   private final Provider<LogService2> logServiceProvider;
 
   public ConnectionStatusPresenter_Factory(Provider<GetConnectionUpdate> getConnectionUpdateProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<XmppCommunicationService> xmppCommunicationServiceProvider,
       Provider<LogService2> logServiceProvider) {
     this.getConnectionUpdateProvider = getConnectionUpdateProvider;
@@ -37,14 +37,14 @@ public final class ConnectionStatusPresenter_Factory implements Factory<Connecti
    */
   public static ConnectionStatusPresenter_Factory create(
       Provider<GetConnectionUpdate> getConnectionUpdateProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<XmppCommunicationService> xmppCommunicationServiceProvider,
       Provider<LogService2> logServiceProvider) {
     return new ConnectionStatusPresenter_Factory(getConnectionUpdateProvider, postExecutionThreadProvider, xmppCommunicationServiceProvider, logServiceProvider);
   }
 
   public static ConnectionStatusPresenter newInstance(GetConnectionUpdate getConnectionUpdate,
-      PostExecutionThread2 postExecutionThread, XmppCommunicationService xmppCommunicationService,
+      PostExecutionThread postExecutionThread, XmppCommunicationService xmppCommunicationService,
       LogService2 logService) {
     return new ConnectionStatusPresenter(getConnectionUpdate, postExecutionThread, xmppCommunicationService, logService);
   }

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.conversation.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.domain.repository.ConversationRepository;
 
@@ -14,7 +14,7 @@ public class GetConversationCount extends UseCase2<Integer, Void> {
 
     private final ConversationRepository conversationRepository;
 
-    public GetConversationCount(ThreadExecutor2 threadExecutor, PostExecutionThread2 postExecutionThread, ConversationRepository conversationRepository) {
+    public GetConversationCount(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, ConversationRepository conversationRepository) {
         super(threadExecutor, postExecutionThread);
         this.conversationRepository = conversationRepository;
     }

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.conversation.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.domain.repository.ConversationRepository;
 
 import dagger.internal.Factory;
@@ -13,20 +13,20 @@ import javax.inject.Provider;
  * applies no scoping.
  */
 public final class GetConversationCount_Factory implements Factory<GetConversationCount> {
-  private final Provider<ThreadExecutor2> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   private final Provider<ConversationRepository> conversationRepositoryProvider;
 
-  public GetConversationCount_Factory(Provider<ThreadExecutor2> threadExecutorProvider, Provider<PostExecutionThread2> postExecutionThreadProvider, Provider<ConversationRepository> conversationRepositoryProvider) {
+  public GetConversationCount_Factory(Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<ConversationRepository> conversationRepositoryProvider) {
     
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.conversationRepositoryProvider = conversationRepositoryProvider;
   }
 
-  public static GetConversationCount_Factory create(Provider<ThreadExecutor2> threadExecutorProvider, Provider<PostExecutionThread2> postExecutionThreadProvider, Provider<ConversationRepository> conversationRepositoryProvider) {
+  public static GetConversationCount_Factory create(Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<ConversationRepository> conversationRepositoryProvider) {
     return new GetConversationCount_Factory(threadExecutorProvider, postExecutionThreadProvider, conversationRepositoryProvider);
   }
 
@@ -34,7 +34,7 @@ public final class GetConversationCount_Factory implements Factory<GetConversati
    * Builds directly from resolved dependencies. The argument order must match the
    * GetConversationCount constructor.
    */
-  public static GetConversationCount newInstance(ThreadExecutor2 threadExecutor, PostExecutionThread2 postExecutionThread, ConversationRepository conversationRepository) {
+  public static GetConversationCount newInstance(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, ConversationRepository conversationRepository) {
     return new GetConversationCount(threadExecutor, postExecutionThread, conversationRepository);
   }
 

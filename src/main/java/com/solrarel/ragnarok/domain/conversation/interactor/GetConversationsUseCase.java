@@ -1,8 +1,8 @@
 package com.solrarel.ragnarok.domain.conversation.interactor;
 
 import com.solrarel.ragnarok.core.usecase.UseCase2;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.entity.ChatConversations;
 import com.solrarel.ragnarok.domain.entity.Conversation;
@@ -18,7 +18,7 @@ public class GetConversationsUseCase extends UseCase2<ChatConversations<Conversa
 
     private ConversationsBuilder conversationsBuilder;
 
-    public GetConversationsUseCase(ThreadExecutor2 threadExecutor, PostExecutionThread2 postExecutionThread, ConversationsBuilder conversationsBuilder) {
+    public GetConversationsUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, ConversationsBuilder conversationsBuilder) {
         super(threadExecutor, postExecutionThread);
         this.conversationsBuilder = conversationsBuilder;
     }

@@ -2,8 +2,8 @@ package com.solrarel.ragnarok.domain.conversation.interactor;
 
 import com.solrarel.ragnarok.datetime.ChatDateFormatter;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
 import com.solrarel.ragnarok.domain.entity.ChatProfile;
@@ -39,8 +39,8 @@ public class SearchConversationUseCase extends UseCase2<List<List<Conversation>>
     private ChatDateFormatter dateUtil;
     private ConversationUtil conversationUtil;
 
-    public SearchConversationUseCase(ThreadExecutor2 threadExecutor,
-                                     PostExecutionThread2 postExecutionThread,
+    public SearchConversationUseCase(ThreadExecutor threadExecutor,
+                                     PostExecutionThread postExecutionThread,
                                      ConversationRepository conversationRepository,
                                      InterventionRepository interventionRepository,
                                      ExtrasRepository extrasRepository,

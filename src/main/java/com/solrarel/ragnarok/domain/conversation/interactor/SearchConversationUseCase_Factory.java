@@ -1,8 +1,8 @@
 package com.solrarel.ragnarok.domain.conversation.interactor;
 
 import com.solrarel.ragnarok.datetime.ChatDateFormatter;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.domain.repository.ConversationRepository;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 import com.solrarel.ragnarok.domain.repository.InterventionRepository;
@@ -17,9 +17,9 @@ import javax.inject.Provider;
  * applies no scoping, so each get() returns a new use case.
  */
 public final class SearchConversationUseCase_Factory implements Factory<SearchConversationUseCase> {
-  private final Provider<ThreadExecutor2> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   private final Provider<ConversationRepository> conversationRepositoryProvider;
 
@@ -35,8 +35,8 @@ public final class SearchConversationUseCase_Factory implements Factory<SearchCo
    * Stores the providers without resolving them. None of the seven dependencies is created until
    * get() is called.
    */
-  public SearchConversationUseCase_Factory(Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+  public SearchConversationUseCase_Factory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ConversationRepository> conversationRepositoryProvider,
       Provider<InterventionRepository> interventionRepositoryProvider,
       Provider<ExtrasRepository> extrasRepositoryProvider, Provider<ChatDateFormatter> dateUtilProvider,
@@ -54,8 +54,8 @@ public final class SearchConversationUseCase_Factory implements Factory<SearchCo
    * Static entry point for generated components. It is equivalent to the constructor and keeps the
    * same parameter order.
    */
-  public static SearchConversationUseCase_Factory create(Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+  public static SearchConversationUseCase_Factory create(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ConversationRepository> conversationRepositoryProvider,
       Provider<InterventionRepository> interventionRepositoryProvider,
       Provider<ExtrasRepository> extrasRepositoryProvider, Provider<ChatDateFormatter> dateUtilProvider,
@@ -69,8 +69,8 @@ public final class SearchConversationUseCase_Factory implements Factory<SearchCo
    * Argument order must match the SearchConversationUseCase constructor. All seven parameter types
    * differ, so a swapped argument fails to compile instead of miswiring silently.
    */
-  public static SearchConversationUseCase newInstance(ThreadExecutor2 threadExecutor,
-      PostExecutionThread2 postExecutionThread, ConversationRepository conversationRepository,
+  public static SearchConversationUseCase newInstance(ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread, ConversationRepository conversationRepository,
       InterventionRepository interventionRepository, ExtrasRepository extrasRepository,
       ChatDateFormatter dateUtil, ConversationUtil conversationUtil) {
     return new SearchConversationUseCase(threadExecutor, postExecutionThread, conversationRepository, interventionRepository, extrasRepository, dateUtil, conversationUtil);

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.conversation.presenter;
 
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
 import com.solrarel.ragnarok.experiments.FeatureExperiments;
 import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
@@ -67,7 +67,7 @@ public class ConversationPresenter extends BaseConversationPresenter<Conversatio
     private TrackingUtil trackingUtil;
     private LogService2 mLogger;
     private ChatObserver<ChatConversations<Conversation>> getConversationSubscriber;
-    private PostExecutionThread2 postExecutionThread;
+    private PostExecutionThread postExecutionThread;
     private GetAllConversation getAllConversation;
     private GetUnreadCountConversation getUnreadCountConversation;
     private GetConversationCount getConversationCount;
@@ -86,7 +86,7 @@ public class ConversationPresenter extends BaseConversationPresenter<Conversatio
                                  DelayUseCase delayUseCase, XmppCommunicationService xmppCommunicationService,
                                  AnalyticsTracker trackingService,
                                  LogService2 logger,
-                                 PostExecutionThread2 postExecutionThread, GetAllConversation getAllConversation,
+                                 PostExecutionThread postExecutionThread, GetAllConversation getAllConversation,
                                  GetUnreadCountConversation getUnreadCountConversation, GetImportantConversation getImportantConversation,
                                  UpdateConversationsTag updateConversationsTag, MarkConversationRead markConversationRead, DeleteConversation deleteConversation,
                                  GetConversationCount getConversationCount, TrackingUtil trackingUtil, ExtrasRepository extrasRepository,

@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.domain.conversation.presenter;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
 import com.solrarel.ragnarok.experiments.FeatureExperiments;
 import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
@@ -55,7 +55,7 @@ public final class ConversationPresenter_Factory implements Factory<Conversation
 
     private final Provider<LogService2> logServiceProvider;
 
-    private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
     private final Provider<GetAllConversation> getAllConversationProvider;
 
@@ -99,7 +99,7 @@ public final class ConversationPresenter_Factory implements Factory<Conversation
                                          Provider<XmppCommunicationService> xmppCommunicationServiceProvider,
                                          Provider<AnalyticsTracker> trackingServiceProvider,
                                          Provider<LogService2> logServiceProvider,
-                                         Provider<PostExecutionThread2> postExecutionThreadProvider,
+                                         Provider<PostExecutionThread> postExecutionThreadProvider,
                                          Provider<GetAllConversation> getAllConversationProvider,
                                          Provider<GetUnreadCountConversation> getUnreadCountConversationProvider,
                                          Provider<GetImportantConversation> getImportantConversationProvider,
@@ -146,7 +146,7 @@ public final class ConversationPresenter_Factory implements Factory<Conversation
                                                        Provider<XmppCommunicationService> xmppCommunicationServiceProvider,
                                                        Provider<AnalyticsTracker> trackingServiceProvider,
                                                        Provider<LogService2> logServiceProvider,
-                                                       Provider<PostExecutionThread2> postExecutionThreadProvider,
+                                                       Provider<PostExecutionThread> postExecutionThreadProvider,
                                                        Provider<GetAllConversation> getAllConversationProvider,
                                                        Provider<GetUnreadCountConversation> getUnreadCountConversationProvider,
                                                        Provider<GetImportantConversation> getImportantConversationProvider,
@@ -176,7 +176,7 @@ public final class ConversationPresenter_Factory implements Factory<Conversation
                                                     XmppCommunicationService xmppCommunicationService,
                                                     AnalyticsTracker tracker,
                                                     LogService2 logService,
-                                                    PostExecutionThread2 postExecutionThread, GetAllConversation getAllConversation, GetUnreadCountConversation getUnreadCountConversation, GetImportantConversation getImportantConversation, UpdateConversationsTag updateConversationsTag, MarkConversationRead markConversationRead, DeleteConversation deleteConversation, GetConversationCount getConversationCount, TrackingUtil trackingUtil, ExtrasRepository extrasRepository, FeatureExperiments featureExperiments, ConversationInboxTagBuilderImpl conversationInboxTagBuilder, GetMeetingConversation getMeetingConversation, ChatAdProfileFetcher chatAdProfileFetcher) {
+                                                    PostExecutionThread postExecutionThread, GetAllConversation getAllConversation, GetUnreadCountConversation getUnreadCountConversation, GetImportantConversation getImportantConversation, UpdateConversationsTag updateConversationsTag, MarkConversationRead markConversationRead, DeleteConversation deleteConversation, GetConversationCount getConversationCount, TrackingUtil trackingUtil, ExtrasRepository extrasRepository, FeatureExperiments featureExperiments, ConversationInboxTagBuilderImpl conversationInboxTagBuilder, GetMeetingConversation getMeetingConversation, ChatAdProfileFetcher chatAdProfileFetcher) {
         return new ConversationPresenter(getMAMStatusUpdatesUseCase, getChatStatusUpdatesUseCase, getFeaturesUseCase, delayUseCase, xmppCommunicationService, tracker, logService,
                 postExecutionThread, getAllConversation, getUnreadCountConversation, getImportantConversation, updateConversationsTag, markConversationRead, deleteConversation, getConversationCount, trackingUtil, extrasRepository, featureExperiments, conversationInboxTagBuilder, getMeetingConversation, chatAdProfileFetcher);
     }

@@ -24,8 +24,8 @@ import com.solrarel.ragnarok.domain.utils.conversation.ConversationInboxTagBuild
 import com.solrarel.ragnarok.experiments.FeatureExperiments;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 import com.solrarel.ragnarok.numeric.StringParsing;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.api.rx.ChatObserver;
 import com.solrarel.ragnarok.api.rx.Optional;
@@ -57,8 +57,8 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
     private ConversationInboxTagBuilderImpl conversationInboxTagBuilder;
     private ChatAdProfileFetcher chatAdProfileFetcher;
     private ExtrasRepository extrasRepository;
-    private PostExecutionThread2 postExecutionThread;
-    private ThreadExecutor2 threadExecutor;
+    private PostExecutionThread postExecutionThread;
+    private ThreadExecutor threadExecutor;
     private SetUserPreferencesUseCase setUserPreferencesUseCase;
     private GetUserPreferencesUseCase mGetUserPreferencesUseCase;
     private List<ChatAd> myChatAds = new ArrayList<>();
@@ -73,8 +73,8 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
                           FeatureExperiments featureExperiments,
                           ConversationInboxTagBuilderImpl conversationInboxTagBuilder,
                           ChatAdProfileFetcher chatAdProfileFetcher,
-                          PostExecutionThread2 postExecutionThread,
-                          ThreadExecutor2 threadExecutor, ExtrasRepository extrasRepository,
+                          PostExecutionThread postExecutionThread,
+                          ThreadExecutor threadExecutor, ExtrasRepository extrasRepository,
                           SetUserPreferencesUseCase setUserPreferencesUseCase,
                           GetUserPreferencesUseCase getUserPreferencesUseCase,
                           ConversationRepository conversationRepository,

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.inbox.presenter;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.experiments.FeatureExperiments;
 import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
@@ -57,9 +57,9 @@ public final class InboxPresenter_Factory implements Factory<InboxPresenter> {
 
   private final Provider<ChatAdProfileFetcher> chatAdProfileFetcherProvider;
 
-  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final Provider<ThreadExecutor2> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<ExtrasRepository> extrasRepositoryProvider;
 
@@ -84,8 +84,8 @@ public final class InboxPresenter_Factory implements Factory<InboxPresenter> {
       Provider<FeatureExperiments> featureToggleServiceProvider,
       Provider<ConversationInboxTagBuilderImpl> conversationInboxTagBuilderProvider,
       Provider<ChatAdProfileFetcher> chatAdProfileFetcherProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
-      Provider<ThreadExecutor2> threadExecutorProvider, Provider<ExtrasRepository> extrasRepositoryProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<ThreadExecutor> threadExecutorProvider, Provider<ExtrasRepository> extrasRepositoryProvider,
       Provider<SetUserPreferencesUseCase> setUserPreferencesUseCaseProvider,
       Provider<GetUserPreferencesUseCase> getUserPreferencesUseCaseProvider,
       Provider<ConversationRepository> conversationRepositoryProvider,
@@ -121,8 +121,8 @@ public final class InboxPresenter_Factory implements Factory<InboxPresenter> {
       Provider<FeatureExperiments> featureToggleServiceProvider,
       Provider<ConversationInboxTagBuilderImpl> conversationInboxTagBuilderProvider,
       Provider<ChatAdProfileFetcher> chatAdProfileFetcherProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
-      Provider<ThreadExecutor2> threadExecutorProvider, Provider<ExtrasRepository> extrasRepositoryProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<ThreadExecutor> threadExecutorProvider, Provider<ExtrasRepository> extrasRepositoryProvider,
       Provider<SetUserPreferencesUseCase> setUserPreferencesUseCaseProvider,
       Provider<GetUserPreferencesUseCase> getUserPreferencesUseCaseProvider,
       Provider<ConversationRepository> conversationRepositoryProvider,
@@ -147,8 +147,8 @@ public final class InboxPresenter_Factory implements Factory<InboxPresenter> {
       MessageRepository messageRepository, LogService2 logService,
       FeatureExperiments featureToggleService,
       ConversationInboxTagBuilderImpl conversationInboxTagBuilder,
-      ChatAdProfileFetcher chatAdProfileFetcher, PostExecutionThread2 postExecutionThread,
-      ThreadExecutor2 threadExecutor, ExtrasRepository extrasRepository,
+      ChatAdProfileFetcher chatAdProfileFetcher, PostExecutionThread postExecutionThread,
+      ThreadExecutor threadExecutor, ExtrasRepository extrasRepository,
       SetUserPreferencesUseCase setUserPreferencesUseCase,
       GetUserPreferencesUseCase getUserPreferencesUseCase,
       ConversationRepository conversationRepository,

@@ -2,8 +2,8 @@ package com.solrarel.ragnarok.domain.interactor.location;
 
 import com.syletia.panamera.domain.buyers.location.entity.Location;
 import com.solrarel.ragnarok.domain.repository.location.LocationRepository;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 
 import io.reactivex.Flowable;
@@ -20,8 +20,8 @@ public class GetLocationUseCase extends
      * Protected, so GetLocationUseCase_Factory, in the same package, builds instances through
      * newInstance.
      */
-    protected GetLocationUseCase(ThreadExecutor2 threadExecutor,
-                              PostExecutionThread2 postExecutionThread,
+    protected GetLocationUseCase(ThreadExecutor threadExecutor,
+                              PostExecutionThread postExecutionThread,
                               LocationRepository locationRepository) {
         super(threadExecutor, postExecutionThread);
         this.locationRepository = locationRepository;

@@ -1,8 +1,8 @@
 package com.solrarel.ragnarok.domain.interactor.location;
 
 import com.solrarel.ragnarok.domain.repository.location.LocationRepository;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 
 import dagger.internal.Factory;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * instances that share whatever the three sources return.
  */
 public final class GetLocationUseCase_Factory implements Factory<GetLocationUseCase> {
-  private final Provider<ThreadExecutor2> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   private final Provider<LocationRepository> locationRepositoryProvider;
 
@@ -23,8 +23,8 @@ public final class GetLocationUseCase_Factory implements Factory<GetLocationUseC
    * Only stores the three sources. None of them is read until get() runs.
    */
   public GetLocationUseCase_Factory(
-      Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<LocationRepository> locationRepositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -32,8 +32,8 @@ public final class GetLocationUseCase_Factory implements Factory<GetLocationUseC
   }
 
   public static GetLocationUseCase_Factory create(
-      Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<LocationRepository> locationRepositoryProvider) {
     return new GetLocationUseCase_Factory(
         threadExecutorProvider, postExecutionThreadProvider, locationRepositoryProvider);
@@ -44,8 +44,8 @@ public final class GetLocationUseCase_Factory implements Factory<GetLocationUseC
    * without a factory instance.
    */
   public static GetLocationUseCase newInstance(
-      ThreadExecutor2 threadExecutor,
-      PostExecutionThread2 postExecutionThread,
+      ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread,
       LocationRepository locationRepository) {
     return new GetLocationUseCase(
         threadExecutor, postExecutionThread, locationRepository);

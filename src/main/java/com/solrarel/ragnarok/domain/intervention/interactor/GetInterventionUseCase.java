@@ -4,8 +4,8 @@ import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.entity.Intervention;
 import com.solrarel.ragnarok.domain.repository.InterventionRepository;
 import com.solrarel.ragnarok.domain.utils.InterventionHelper;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 
 import io.reactivex.Flowable;
@@ -23,8 +23,8 @@ public class GetInterventionUseCase extends
     private InterventionRepository mInterventionRepository;
     private InterventionHelper mInterventionHelper;
 
-    public GetInterventionUseCase(ThreadExecutor2 threadExecutor,
-                                  PostExecutionThread2 postExecutionThread,
+    public GetInterventionUseCase(ThreadExecutor threadExecutor,
+                                  PostExecutionThread postExecutionThread,
                                   InterventionRepository interventionRepository,
                                   InterventionHelper interventionHelper) {
         super(threadExecutor, postExecutionThread);

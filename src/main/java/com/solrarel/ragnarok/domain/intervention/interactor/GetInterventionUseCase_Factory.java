@@ -2,8 +2,8 @@ package com.solrarel.ragnarok.domain.intervention.interactor;
 
 import com.solrarel.ragnarok.domain.repository.InterventionRepository;
 import com.solrarel.ragnarok.domain.utils.InterventionHelper;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 
 import dagger.internal.Factory;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * time.
  */
 public final class GetInterventionUseCase_Factory implements Factory<GetInterventionUseCase> {
-  private final Provider<ThreadExecutor2> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   private final Provider<InterventionRepository> interventionRepositoryProvider;
 
@@ -26,8 +26,8 @@ public final class GetInterventionUseCase_Factory implements Factory<GetInterven
    * Only keeps the sources. Nothing is resolved until get().
    */
   public GetInterventionUseCase_Factory(
-      Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<InterventionRepository> interventionRepositoryProvider,
       Provider<InterventionHelper> interventionHelperProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
@@ -37,8 +37,8 @@ public final class GetInterventionUseCase_Factory implements Factory<GetInterven
   }
 
   public static GetInterventionUseCase_Factory create(
-      Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<InterventionRepository> interventionRepositoryProvider,
       Provider<InterventionHelper> interventionHelperProvider) {
     return new GetInterventionUseCase_Factory(
@@ -53,8 +53,8 @@ public final class GetInterventionUseCase_Factory implements Factory<GetInterven
    * repository, then helper.
    */
   public static GetInterventionUseCase newInstance(
-      ThreadExecutor2 threadExecutor,
-      PostExecutionThread2 postExecutionThread,
+      ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread,
       InterventionRepository interventionRepository,
       InterventionHelper interventionHelper) {
     return new GetInterventionUseCase(

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.makeoffer.presenter
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2
+import com.solrarel.ragnarok.api.threading.PostExecutionThread
+import com.solrarel.ragnarok.api.threading.ThreadExecutor
 import com.solrarel.ragnarok.experiments.FeatureExperiments
 import com.solrarel.ragnarok.api.logging.LogService2
 import com.solrarel.ragnarok.numeric.intOrZero
@@ -52,8 +52,8 @@ class MakeOfferPresenter(
     private val getChatAd: GetChatAd,
     private val getChatProfile: GetChatProfile,
     private val extrasRepository: ExtrasRepository,
-    private var threadExecutor: ThreadExecutor2,
-    private var postExecutionThread: PostExecutionThread2,
+    private var threadExecutor: ThreadExecutor,
+    private var postExecutionThread: PostExecutionThread,
     private var getChatPhoneVisibility: GetChatPhoneVisibility,
     private var priceUpdateUseCase: PriceUpdateUseCase,
     private var featureToggleService: FeatureExperiments

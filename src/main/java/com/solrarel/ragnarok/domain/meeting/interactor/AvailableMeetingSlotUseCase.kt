@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.meeting.interactor
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2
+import com.solrarel.ragnarok.api.threading.PostExecutionThread
+import com.solrarel.ragnarok.api.threading.ThreadExecutor
 import com.solrarel.ragnarok.core.usecase.UseCase2
 import com.solrarel.ragnarok.domain.entity.datetimebooking.TimeSlotBookingBaseEntity
 import com.solrarel.ragnarok.domain.entity.datetimebooking.TimeSlotDescriptionEntity
@@ -17,8 +17,8 @@ import io.reactivex.Flowable
  * slots for the time slot list.
  */
 class AvailableMeetingSlotUseCase(
-    threadExecutor: ThreadExecutor2,
-    postExecutionThread: PostExecutionThread2,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     private val meetingRepository: MeetingRepository
 ) : UseCase2<AvailableSlots, String>(threadExecutor, postExecutionThread) {
 

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.meeting.interactor
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2
+import com.solrarel.ragnarok.api.threading.PostExecutionThread
+import com.solrarel.ragnarok.api.threading.ThreadExecutor
 import com.solrarel.ragnarok.core.usecase.UseCase2
 import com.solrarel.ragnarok.domain.entity.meeting.BookingMeetingDetail
 import com.solrarel.ragnarok.domain.entity.meeting.MeetingBookingRequest
@@ -12,8 +12,8 @@ import io.reactivex.Flowable
  * Books the meeting that the other side proposed; the result carries the appointment id.
  */
 class BookingMeetingUseCase(
-    threadExecutor: ThreadExecutor2,
-    postExecutionThread: PostExecutionThread2,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     private val meetingRepository: MeetingRepository
 ) : UseCase2<BookingMeetingDetail, MeetingBookingRequest>(threadExecutor, postExecutionThread) {
 

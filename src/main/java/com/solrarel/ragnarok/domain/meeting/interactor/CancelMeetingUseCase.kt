@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.meeting.interactor
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2
+import com.solrarel.ragnarok.api.threading.PostExecutionThread
+import com.solrarel.ragnarok.api.threading.ThreadExecutor
 import com.solrarel.ragnarok.core.usecase.UseCase2
 import com.solrarel.ragnarok.domain.entity.meeting.MeetingCancelRequest
 import com.solrarel.ragnarok.domain.repository.meetings.MeetingRepository
@@ -11,8 +11,8 @@ import io.reactivex.Flowable
  * Cancels the meeting of the given booking and appointment.
  */
 class CancelMeetingUseCase(
-    threadExecutor: ThreadExecutor2,
-    postExecutionThread: PostExecutionThread2,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     private val meetingRepository: MeetingRepository
 ) : UseCase2<Boolean, MeetingCancelRequest>(threadExecutor, postExecutionThread) {
 

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.meeting.interactor
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2
+import com.solrarel.ragnarok.api.threading.PostExecutionThread
+import com.solrarel.ragnarok.api.threading.ThreadExecutor
 import com.solrarel.ragnarok.core.usecase.UseCase2
 import com.solrarel.ragnarok.domain.entity.meeting.BookingScheduleDetail
 import com.solrarel.ragnarok.domain.entity.meeting.ScheduleMeetingRequest
@@ -13,8 +13,8 @@ import io.reactivex.Flowable
  * carries the booking id.
  */
 class MeetingRescheduleUseCase(
-    threadExecutor: ThreadExecutor2,
-    postExecutionThread: PostExecutionThread2,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     private val meetingRepository: MeetingRepository
 ) : UseCase2<BookingScheduleDetail, ScheduleMeetingRequest>(threadExecutor, postExecutionThread) {
 

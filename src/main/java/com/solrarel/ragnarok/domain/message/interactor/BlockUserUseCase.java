@@ -2,8 +2,8 @@ package com.solrarel.ragnarok.domain.message.interactor;
 
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 import com.solrarel.ragnarok.domain.repository.MessageRepository;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 
@@ -18,8 +18,8 @@ public class BlockUserUseCase extends UseCase2<CacheUpdateEvent, String> {
     private final MessageRepository mMessageRepository;
     private final ExtrasRepository mExtrasRepository;
 
-    protected BlockUserUseCase(ThreadExecutor2 threadExecutor,
-                               PostExecutionThread2 postExecutionThread,
+    protected BlockUserUseCase(ThreadExecutor threadExecutor,
+                               PostExecutionThread postExecutionThread,
                                MessageRepository messageRepository, ExtrasRepository extrasRepository) {
         super(threadExecutor, postExecutionThread);
         this.mMessageRepository = messageRepository;

@@ -2,8 +2,8 @@ package com.solrarel.ragnarok.domain.message.interactor;
 
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 import com.solrarel.ragnarok.domain.repository.MessageRepository;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 
 import dagger.internal.Factory;
 
@@ -14,17 +14,17 @@ import javax.inject.Provider;
  * constructor, because newInstance passes them by position.
  */
 public final class BlockUserUseCase_Factory implements Factory<BlockUserUseCase> {
-    private final Provider<ThreadExecutor2> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
     private final Provider<MessageRepository> messageRepositoryProvider;
 
     private final Provider<ExtrasRepository> extrasRepositoryProvider;
 
     public BlockUserUseCase_Factory(
-            Provider<ThreadExecutor2> threadExecutorProvider,
-            Provider<PostExecutionThread2> postExecutionThreadProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<MessageRepository> messageRepositoryProvider,
             Provider<ExtrasRepository> extrasRepositoryProvider) {
         this.threadExecutorProvider = threadExecutorProvider;
@@ -34,8 +34,8 @@ public final class BlockUserUseCase_Factory implements Factory<BlockUserUseCase>
     }
 
     public static BlockUserUseCase_Factory create(
-            Provider<ThreadExecutor2> threadExecutorProvider,
-            Provider<PostExecutionThread2> postExecutionThreadProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<MessageRepository> messageRepositoryProvider,
             Provider<ExtrasRepository> extrasRepositoryProvider) {
         return new BlockUserUseCase_Factory(
@@ -50,8 +50,8 @@ public final class BlockUserUseCase_Factory implements Factory<BlockUserUseCase>
      * This compiles only because the protected constructor is visible within this package.
      */
     public static BlockUserUseCase newInstance(
-            ThreadExecutor2 threadExecutor,
-            PostExecutionThread2 postExecutionThread,
+            ThreadExecutor threadExecutor,
+            PostExecutionThread postExecutionThread,
             MessageRepository messageRepository,
             ExtrasRepository extrasRepository) {
         return new BlockUserUseCase(

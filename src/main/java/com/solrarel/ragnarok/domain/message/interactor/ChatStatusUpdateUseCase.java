@@ -3,8 +3,8 @@ package com.solrarel.ragnarok.domain.message.interactor;
 import com.solrarel.ragnarok.domain.entity.ChatStatus;
 import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.repository.MessageRepository;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 
 import io.reactivex.Flowable;
@@ -17,8 +17,8 @@ public class ChatStatusUpdateUseCase extends UseCase2<ChatStatus, Conversation> 
 
     private final MessageRepository messageRepository;
 
-    public ChatStatusUpdateUseCase(ThreadExecutor2 threadExecutor,
-                                   PostExecutionThread2 postExecutionThread,
+    public ChatStatusUpdateUseCase(ThreadExecutor threadExecutor,
+                                   PostExecutionThread postExecutionThread,
                                    MessageRepository messageRepository) {
         super(threadExecutor, postExecutionThread);
         this.messageRepository = messageRepository;

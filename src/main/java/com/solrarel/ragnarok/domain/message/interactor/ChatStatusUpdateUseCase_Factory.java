@@ -1,8 +1,8 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
 import com.solrarel.ragnarok.domain.repository.MessageRepository;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 
 import dagger.internal.Factory;
 
@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * dependencies in constructor order.
  */
 public final class ChatStatusUpdateUseCase_Factory implements Factory<ChatStatusUpdateUseCase> {
-    private final Provider<ThreadExecutor2> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
     private final Provider<MessageRepository> messageRepositoryProvider;
 
     public ChatStatusUpdateUseCase_Factory(
-            Provider<ThreadExecutor2> threadExecutorProvider,
-            Provider<PostExecutionThread2> postExecutionThreadProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<MessageRepository> messageRepositoryProvider) {
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -32,8 +32,8 @@ public final class ChatStatusUpdateUseCase_Factory implements Factory<ChatStatus
      * Stores the providers only; nothing is resolved until get is called.
      */
     public static ChatStatusUpdateUseCase_Factory create(
-            Provider<ThreadExecutor2> threadExecutorProvider,
-            Provider<PostExecutionThread2> postExecutionThreadProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<MessageRepository> messageRepositoryProvider) {
         return new ChatStatusUpdateUseCase_Factory(
                 threadExecutorProvider, postExecutionThreadProvider, messageRepositoryProvider);
@@ -44,8 +44,8 @@ public final class ChatStatusUpdateUseCase_Factory implements Factory<ChatStatus
      * providers.
      */
     public static ChatStatusUpdateUseCase newInstance(
-            ThreadExecutor2 threadExecutor,
-            PostExecutionThread2 postExecutionThread,
+            ThreadExecutor threadExecutor,
+            PostExecutionThread postExecutionThread,
             MessageRepository messageRepository) {
         return new ChatStatusUpdateUseCase(threadExecutor, postExecutionThread, messageRepository);
     }

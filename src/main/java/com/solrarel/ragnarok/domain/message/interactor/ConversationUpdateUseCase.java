@@ -4,8 +4,8 @@ import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.repository.ConversationRepository;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 import com.solrarel.ragnarok.domain.utils.ConversationUtil;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.api.rx.Optional;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 
@@ -21,8 +21,8 @@ public class ConversationUpdateUseCase extends UseCase2<Conversation, Conversati
     private final ExtrasRepository mExtrasRepository;
     private final ConversationUtil conversationUtil;
 
-    public ConversationUpdateUseCase(ThreadExecutor2 threadExecutor,
-                                     PostExecutionThread2 postExecutionThread,
+    public ConversationUpdateUseCase(ThreadExecutor threadExecutor,
+                                     PostExecutionThread postExecutionThread,
                                      ConversationRepository conversationRepository,
                                      ExtrasRepository extrasRepository,
                                      ConversationUtil conversationUtil) {

@@ -3,8 +3,8 @@ package com.solrarel.ragnarok.domain.message.interactor;
 import com.solrarel.ragnarok.domain.repository.ConversationRepository;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 import com.solrarel.ragnarok.domain.utils.ConversationUtil;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 
 import dagger.internal.Factory;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * and get must all follow constructor order, so adding a dependency means changing all four.
  */
 public final class ConversationUpdateUseCase_Factory implements Factory<ConversationUpdateUseCase> {
-    private final Provider<ThreadExecutor2> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
     private final Provider<ConversationRepository> conversationRepositoryProvider;
 
@@ -26,8 +26,8 @@ public final class ConversationUpdateUseCase_Factory implements Factory<Conversa
     private final Provider<ConversationUtil> conversationUtilProvider;
 
     public ConversationUpdateUseCase_Factory(
-            Provider<ThreadExecutor2> threadExecutorProvider,
-            Provider<PostExecutionThread2> postExecutionThreadProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<ConversationRepository> conversationRepositoryProvider,
             Provider<ExtrasRepository> extrasRepositoryProvider,
             Provider<ConversationUtil> conversationUtilProvider) {
@@ -43,8 +43,8 @@ public final class ConversationUpdateUseCase_Factory implements Factory<Conversa
      * fails later, not here.
      */
     public static ConversationUpdateUseCase_Factory create(
-            Provider<ThreadExecutor2> threadExecutorProvider,
-            Provider<PostExecutionThread2> postExecutionThreadProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<ConversationRepository> conversationRepositoryProvider,
             Provider<ExtrasRepository> extrasRepositoryProvider,
             Provider<ConversationUtil> conversationUtilProvider) {
@@ -61,8 +61,8 @@ public final class ConversationUpdateUseCase_Factory implements Factory<Conversa
      * the constructor order exactly.
      */
     public static ConversationUpdateUseCase newInstance(
-            ThreadExecutor2 threadExecutor,
-            PostExecutionThread2 postExecutionThread,
+            ThreadExecutor threadExecutor,
+            PostExecutionThread postExecutionThread,
             ConversationRepository conversationRepository,
             ExtrasRepository extrasRepository,
             ConversationUtil conversationUtil) {

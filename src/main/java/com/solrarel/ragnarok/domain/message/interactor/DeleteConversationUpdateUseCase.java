@@ -2,8 +2,8 @@ package com.solrarel.ragnarok.domain.message.interactor;
 
 import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.repository.ConversationRepository;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 
@@ -21,8 +21,8 @@ public class DeleteConversationUpdateUseCase extends UseCase2<CacheUpdateEvent, 
      * The constructor is protected, so code outside this package gets instances through the
      * factory here or through a subclass.
      */
-    protected DeleteConversationUpdateUseCase(ThreadExecutor2 threadExecutor,
-                               PostExecutionThread2 postExecutionThread,
+    protected DeleteConversationUpdateUseCase(ThreadExecutor threadExecutor,
+                               PostExecutionThread postExecutionThread,
                                ConversationRepository conversationRepository) {
         super(threadExecutor, postExecutionThread);
         this.mConversationRepository = conversationRepository;

@@ -1,8 +1,8 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
 import com.solrarel.ragnarok.domain.repository.ConversationRepository;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 
 import dagger.internal.Factory;
 
@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * protected constructor.
  */
 public final class DeleteConversationUpdateUseCase_Factory implements Factory<DeleteConversationUpdateUseCase> {
-    private final Provider<ThreadExecutor2> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
     private final Provider<ConversationRepository> conversationRepositoryProvider;
 
     public DeleteConversationUpdateUseCase_Factory(
-            Provider<ThreadExecutor2> threadExecutorProvider,
-            Provider<PostExecutionThread2> postExecutionThreadProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<ConversationRepository> conversationRepositoryProvider) {
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -32,8 +32,8 @@ public final class DeleteConversationUpdateUseCase_Factory implements Factory<De
      * Stores the providers without resolving them. Resolution is deferred to get.
      */
     public static DeleteConversationUpdateUseCase_Factory create(
-            Provider<ThreadExecutor2> threadExecutorProvider,
-            Provider<PostExecutionThread2> postExecutionThreadProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<ConversationRepository> conversationRepositoryProvider) {
         return new DeleteConversationUpdateUseCase_Factory(
                 threadExecutorProvider, postExecutionThreadProvider, conversationRepositoryProvider);
@@ -44,8 +44,8 @@ public final class DeleteConversationUpdateUseCase_Factory implements Factory<De
      * the factory shares the use case's package, given the protected constructor.
      */
     public static DeleteConversationUpdateUseCase newInstance(
-            ThreadExecutor2 threadExecutor,
-            PostExecutionThread2 postExecutionThread,
+            ThreadExecutor threadExecutor,
+            PostExecutionThread postExecutionThread,
             ConversationRepository conversationRepository) {
         return new DeleteConversationUpdateUseCase(
                 threadExecutor, postExecutionThread, conversationRepository);

@@ -3,8 +3,8 @@ package com.solrarel.ragnarok.domain.message.interactor;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
 import com.solrarel.ragnarok.domain.repository.ChatAdProfileFetcher;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 
 import io.reactivex.Flowable;
@@ -19,8 +19,8 @@ public class GetChatAdUseCase extends UseCase2<ChatAd, GetChatAdUseCase.Params> 
     /**
      * Package-private, so only code in this package, such as its factory, can construct it.
      */
-    GetChatAdUseCase(ThreadExecutor2 threadExecutor,
-                     PostExecutionThread2 postExecutionThread,
+    GetChatAdUseCase(ThreadExecutor threadExecutor,
+                     PostExecutionThread postExecutionThread,
                      ChatAdProfileFetcher chatAdProfileFetcher,
                      ExtrasRepository extrasRepository) {
         super(threadExecutor, postExecutionThread);

@@ -2,8 +2,8 @@ package com.solrarel.ragnarok.domain.message.interactor;
 
 import com.solrarel.ragnarok.domain.repository.ChatAdProfileFetcher;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 
 import dagger.internal.Factory;
 
@@ -14,17 +14,17 @@ import javax.inject.Provider;
  * this constructor; GetChatPhoneUseCase uses the opposite order.
  */
 public final class GetChatAdUseCase_Factory implements Factory<GetChatAdUseCase> {
-    private final Provider<ThreadExecutor2> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
     private final Provider<ChatAdProfileFetcher> chatAdProfileFetcherProvider;
 
     private final Provider<ExtrasRepository> extrasRepositoryProvider;
 
     public GetChatAdUseCase_Factory(
-            Provider<ThreadExecutor2> threadExecutorProvider,
-            Provider<PostExecutionThread2> postExecutionThreadProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<ChatAdProfileFetcher> chatAdProfileFetcherProvider,
             Provider<ExtrasRepository> extrasRepositoryProvider) {
         this.threadExecutorProvider = threadExecutorProvider;
@@ -37,8 +37,8 @@ public final class GetChatAdUseCase_Factory implements Factory<GetChatAdUseCase>
      * Stores the four providers and resolves none of them yet.
      */
     public static GetChatAdUseCase_Factory create(
-            Provider<ThreadExecutor2> threadExecutorProvider,
-            Provider<PostExecutionThread2> postExecutionThreadProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<ChatAdProfileFetcher> chatAdProfileFetcherProvider,
             Provider<ExtrasRepository> extrasRepositoryProvider) {
         return new GetChatAdUseCase_Factory(
@@ -53,8 +53,8 @@ public final class GetChatAdUseCase_Factory implements Factory<GetChatAdUseCase>
      * Arguments are positional in constructor order.
      */
     public static GetChatAdUseCase newInstance(
-            ThreadExecutor2 threadExecutor,
-            PostExecutionThread2 postExecutionThread,
+            ThreadExecutor threadExecutor,
+            PostExecutionThread postExecutionThread,
             ChatAdProfileFetcher chatAdProfileFetcher,
             ExtrasRepository extrasRepository) {
         return new GetChatAdUseCase(

@@ -2,8 +2,8 @@ package com.solrarel.ragnarok.domain.message.interactor;
 
 import com.solrarel.ragnarok.domain.repository.ChatAdProfileFetcher;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 
 import io.reactivex.Flowable;
@@ -19,7 +19,7 @@ public class GetChatPhoneUseCase extends UseCase2<String, GetChatPhoneUseCase.Pa
     private ExtrasRepository mExtrasRepository;
     private ChatAdProfileFetcher mChatAdProfileFetcher;
 
-    protected GetChatPhoneUseCase(ThreadExecutor2 threadExecutor, PostExecutionThread2 postExecutionThread,
+    protected GetChatPhoneUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread,
                                   ExtrasRepository extrasRepository, ChatAdProfileFetcher chatAdProfileFetcher) {
         super(threadExecutor, postExecutionThread);
         this.mExtrasRepository = extrasRepository;

@@ -2,8 +2,8 @@ package com.solrarel.ragnarok.domain.message.interactor;
 
 import com.solrarel.ragnarok.domain.repository.ChatAdProfileFetcher;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 
 import dagger.internal.Factory;
 
@@ -14,17 +14,17 @@ import javax.inject.Provider;
  * this constructor but not GetChatAdUseCase.
  */
 public final class GetChatPhoneUseCase_Factory implements Factory<GetChatPhoneUseCase> {
-    private final Provider<ThreadExecutor2> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
     private final Provider<ExtrasRepository> extrasRepositoryProvider;
 
     private final Provider<ChatAdProfileFetcher> chatAdProfileFetcherProvider;
 
     public GetChatPhoneUseCase_Factory(
-            Provider<ThreadExecutor2> threadExecutorProvider,
-            Provider<PostExecutionThread2> postExecutionThreadProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<ExtrasRepository> extrasRepositoryProvider,
             Provider<ChatAdProfileFetcher> chatAdProfileFetcherProvider) {
         this.threadExecutorProvider = threadExecutorProvider;
@@ -37,8 +37,8 @@ public final class GetChatPhoneUseCase_Factory implements Factory<GetChatPhoneUs
      * Stores the providers only; resolution happens in get.
      */
     public static GetChatPhoneUseCase_Factory create(
-            Provider<ThreadExecutor2> threadExecutorProvider,
-            Provider<PostExecutionThread2> postExecutionThreadProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<ExtrasRepository> extrasRepositoryProvider,
             Provider<ChatAdProfileFetcher> chatAdProfileFetcherProvider) {
         return new GetChatPhoneUseCase_Factory(
@@ -53,8 +53,8 @@ public final class GetChatPhoneUseCase_Factory implements Factory<GetChatPhoneUs
      * passed positionally in constructor order.
      */
     public static GetChatPhoneUseCase newInstance(
-            ThreadExecutor2 threadExecutor,
-            PostExecutionThread2 postExecutionThread,
+            ThreadExecutor threadExecutor,
+            PostExecutionThread postExecutionThread,
             ExtrasRepository extrasRepository,
             ChatAdProfileFetcher chatAdProfileFetcher) {
         return new GetChatPhoneUseCase(

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.domain.entity.ChatProfile;
 import com.solrarel.ragnarok.domain.repository.ChatAdProfileFetcher;
@@ -19,8 +19,8 @@ public class GetChatProfileUseCase extends UseCase2<ChatProfile, GetChatProfileU
      * The constructor is protected, so code outside this package builds instances through
      * GetChatProfileUseCase_Factory.
      */
-    protected GetChatProfileUseCase(ThreadExecutor2 threadExecutor,
-                                    PostExecutionThread2 postExecutionThread,
+    protected GetChatProfileUseCase(ThreadExecutor threadExecutor,
+                                    PostExecutionThread postExecutionThread,
                                     ExtrasRepository extrasRepository,
                                     ChatAdProfileFetcher chatAdProfileFetcher) {
         super(threadExecutor, postExecutionThread);

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.domain.repository.ChatAdProfileFetcher;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 
@@ -14,17 +14,17 @@ import javax.inject.Provider;
  * of dependencies therefore comes from how those providers are scoped, not from this factory.
  */
 public final class GetChatProfileUseCase_Factory implements Factory<GetChatProfileUseCase> {
-  private final Provider<ThreadExecutor2> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   private final Provider<ExtrasRepository> extrasRepositoryProvider;
 
   private final Provider<ChatAdProfileFetcher> chatAdProfileFetcherProvider;
 
   public GetChatProfileUseCase_Factory(
-      Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ExtrasRepository> extrasRepositoryProvider,
       Provider<ChatAdProfileFetcher> chatAdProfileFetcherProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
@@ -44,8 +44,8 @@ public final class GetChatProfileUseCase_Factory implements Factory<GetChatProfi
   }
 
   public static GetChatProfileUseCase_Factory create(
-      Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ExtrasRepository> extrasRepositoryProvider,
       Provider<ChatAdProfileFetcher> chatAdProfileFetcherProvider) {
     return new GetChatProfileUseCase_Factory(
@@ -60,8 +60,8 @@ public final class GetChatProfileUseCase_Factory implements Factory<GetChatProfi
    * thread, extras repository, then profile fetcher.
    */
   public static GetChatProfileUseCase newInstance(
-      ThreadExecutor2 threadExecutor,
-      PostExecutionThread2 postExecutionThread,
+      ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread,
       ExtrasRepository extrasRepository,
       ChatAdProfileFetcher chatAdProfileFetcher) {
     return new GetChatProfileUseCase(

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.api.rx.Optional;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
@@ -20,7 +20,7 @@ public class GetConversationFromAdIdUserIdUseCase extends UseCase2<Optional<Conv
     private ExtrasRepository extrasRepository;
     private ConversationUtil conversationUtil;
 
-    protected GetConversationFromAdIdUserIdUseCase(ThreadExecutor2 threadExecutor, PostExecutionThread2 postExecutionThread, ConversationRepository conversationRepository, ExtrasRepository extrasRepository, ConversationUtil conversationUtil) {
+    protected GetConversationFromAdIdUserIdUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, ConversationRepository conversationRepository, ExtrasRepository extrasRepository, ConversationUtil conversationUtil) {
         super(threadExecutor, postExecutionThread);
         this.conversationRepository = conversationRepository;
         this.extrasRepository = extrasRepository;

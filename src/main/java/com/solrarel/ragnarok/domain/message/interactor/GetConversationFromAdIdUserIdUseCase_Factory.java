@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.domain.repository.ConversationRepository;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 import com.solrarel.ragnarok.domain.utils.ConversationUtil;
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * is left to the providers.
  */
 public final class GetConversationFromAdIdUserIdUseCase_Factory implements Factory<GetConversationFromAdIdUserIdUseCase> {
-  private final Provider<ThreadExecutor2> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   private final Provider<ConversationRepository> conversationRepositoryProvider;
 
@@ -26,8 +26,8 @@ public final class GetConversationFromAdIdUserIdUseCase_Factory implements Facto
   private final Provider<ConversationUtil> conversationUtilProvider;
 
   public GetConversationFromAdIdUserIdUseCase_Factory(
-      Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ConversationRepository> conversationRepositoryProvider,
       Provider<ExtrasRepository> extrasRepositoryProvider,
       Provider<ConversationUtil> conversationUtilProvider) {
@@ -54,8 +54,8 @@ public final class GetConversationFromAdIdUserIdUseCase_Factory implements Facto
    * Only wraps the given providers. No provider is called until get().
    */
   public static GetConversationFromAdIdUserIdUseCase_Factory create(
-      Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ConversationRepository> conversationRepositoryProvider,
       Provider<ExtrasRepository> extrasRepositoryProvider,
       Provider<ConversationUtil> conversationUtilProvider) {
@@ -71,8 +71,8 @@ public final class GetConversationFromAdIdUserIdUseCase_Factory implements Facto
    * This skips the providers. The same five arguments must be given in the constructor's order.
    */
   public static GetConversationFromAdIdUserIdUseCase newInstance(
-      ThreadExecutor2 threadExecutor,
-      PostExecutionThread2 postExecutionThread,
+      ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread,
       ConversationRepository conversationRepository,
       ExtrasRepository extrasRepository,
       ConversationUtil conversationUtil) {

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.domain.entity.Message;
 import com.solrarel.ragnarok.domain.repository.MessageRepository;
@@ -18,7 +18,7 @@ public class GetMessagesForConversationUseCase extends UseCase2<List<Message>, G
      * The constructor is public, unlike the other use cases here, so it can be built without the
      * factory.
      */
-    public GetMessagesForConversationUseCase(ThreadExecutor2 threadExecutor, PostExecutionThread2 postExecutionThread, MessageRepository messageRepository) {
+    public GetMessagesForConversationUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, MessageRepository messageRepository) {
         super(threadExecutor, postExecutionThread);
         this.mMessageRepository = messageRepository;
     }

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.domain.repository.MessageRepository;
 
 import dagger.internal.Factory;
@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * repository or executors are shared depends on how those providers are scoped.
  */
 public final class GetMessagesForConversationUseCase_Factory implements Factory<GetMessagesForConversationUseCase> {
-  private final Provider<ThreadExecutor2> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   private final Provider<MessageRepository> messageRepositoryProvider;
 
   public GetMessagesForConversationUseCase_Factory(
-      Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<MessageRepository> messageRepositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -39,8 +39,8 @@ public final class GetMessagesForConversationUseCase_Factory implements Factory<
   }
 
   public static GetMessagesForConversationUseCase_Factory create(
-      Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<MessageRepository> messageRepositoryProvider) {
     return new GetMessagesForConversationUseCase_Factory(
         threadExecutorProvider,
@@ -53,8 +53,8 @@ public final class GetMessagesForConversationUseCase_Factory implements Factory<
    * post-execution thread, repository.
    */
   public static GetMessagesForConversationUseCase newInstance(
-      ThreadExecutor2 threadExecutor,
-      PostExecutionThread2 postExecutionThread,
+      ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread,
       MessageRepository messageRepository) {
     return new GetMessagesForConversationUseCase(
         threadExecutor,

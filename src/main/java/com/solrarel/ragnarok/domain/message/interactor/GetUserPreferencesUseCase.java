@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.api.rx.Optional;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.domain.entity.UserPreferences;
@@ -16,7 +16,7 @@ public class GetUserPreferencesUseCase extends UseCase2<Optional<UserPreferences
 
     private ExtrasRepository extrasRepository;
 
-    protected GetUserPreferencesUseCase(ThreadExecutor2 threadExecutor, PostExecutionThread2 postExecutionThread, ExtrasRepository extrasRepository) {
+    protected GetUserPreferencesUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, ExtrasRepository extrasRepository) {
         super(threadExecutor, postExecutionThread);
         this.extrasRepository = extrasRepository;
     }

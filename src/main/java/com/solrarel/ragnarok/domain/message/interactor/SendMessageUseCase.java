@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 import com.solrarel.ragnarok.domain.constants.Constants;
@@ -34,7 +34,7 @@ public class SendMessageUseCase extends UseCase2<SendMessageUseCase.Result, Send
     private AnalyticsTracker mTrackingService;
     private TrackingUtil mTrackingUtil;
 
-    public SendMessageUseCase(ThreadExecutor2 threadExecutor, PostExecutionThread2 postExecutionThread,
+    public SendMessageUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread,
                               ExtrasRepository extrasRepository,
                               MessageRepository messageRepository,
                               AnalyticsTracker trackingService, TrackingUtil trackingUtil) {

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 import com.solrarel.ragnarok.domain.repository.MessageRepository;
@@ -16,9 +16,9 @@ import javax.inject.Provider;
  * constructor order.
  */
 public final class SendMessageUseCase_Factory implements Factory<SendMessageUseCase> {
-  private final Provider<ThreadExecutor2> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   private final Provider<ExtrasRepository> extrasRepositoryProvider;
 
@@ -28,8 +28,8 @@ public final class SendMessageUseCase_Factory implements Factory<SendMessageUseC
 
   private final Provider<TrackingUtil> trackingUtilProvider;
 
-  public SendMessageUseCase_Factory(Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+  public SendMessageUseCase_Factory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ExtrasRepository> extrasRepositoryProvider,
       Provider<MessageRepository> messageRepositoryProvider,
       Provider<AnalyticsTracker> trackingServiceProvider, Provider<TrackingUtil> trackingUtilProvider) {
@@ -44,8 +44,8 @@ public final class SendMessageUseCase_Factory implements Factory<SendMessageUseC
   /**
    * A static route to the constructor, taking the same holders in the same order.
    */
-  public static SendMessageUseCase_Factory create(Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+  public static SendMessageUseCase_Factory create(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ExtrasRepository> extrasRepositoryProvider,
       Provider<MessageRepository> messageRepositoryProvider,
       Provider<AnalyticsTracker> trackingServiceProvider, Provider<TrackingUtil> trackingUtilProvider) {
@@ -56,8 +56,8 @@ public final class SendMessageUseCase_Factory implements Factory<SendMessageUseC
    * Forwards straight to the constructor. Every parameter type is distinct, so a misordered
    * argument fails to compile.
    */
-  public static SendMessageUseCase newInstance(ThreadExecutor2 threadExecutor,
-      PostExecutionThread2 postExecutionThread, ExtrasRepository extrasRepository,
+  public static SendMessageUseCase newInstance(ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread, ExtrasRepository extrasRepository,
       MessageRepository messageRepository, AnalyticsTracker trackingService,
       TrackingUtil trackingUtil) {
     return new SendMessageUseCase(threadExecutor, postExecutionThread, extrasRepository, messageRepository, trackingService, trackingUtil);

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 
@@ -17,7 +17,7 @@ public class SetUserDetailsUseCase extends UseCase2<Object, Map<String, String>>
 
     private ExtrasRepository mExtrasRepository;
 
-    protected SetUserDetailsUseCase(ThreadExecutor2 threadExecutor, PostExecutionThread2 postExecutionThread,
+    protected SetUserDetailsUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread,
                                     ExtrasRepository extrasRepository) {
         super(threadExecutor, postExecutionThread);
         mExtrasRepository = extrasRepository;

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 
 import dagger.internal.Factory;
@@ -12,22 +12,22 @@ import javax.inject.Provider;
  * Builds SetUserDetailsUseCase from three dependency holders, in constructor order.
  */
 public final class SetUserDetailsUseCase_Factory implements Factory<SetUserDetailsUseCase> {
-  private final Provider<ThreadExecutor2> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   private final Provider<ExtrasRepository> extrasRepositoryProvider;
 
-  public SetUserDetailsUseCase_Factory(Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+  public SetUserDetailsUseCase_Factory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ExtrasRepository> extrasRepositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.extrasRepositoryProvider = extrasRepositoryProvider;
   }
 
-  public static SetUserDetailsUseCase_Factory create(Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+  public static SetUserDetailsUseCase_Factory create(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ExtrasRepository> extrasRepositoryProvider) {
     return new SetUserDetailsUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider, extrasRepositoryProvider);
   }
@@ -36,8 +36,8 @@ public final class SetUserDetailsUseCase_Factory implements Factory<SetUserDetai
    * This compiles even though the constructor is protected, because this class sits in the same
    * package.
    */
-  public static SetUserDetailsUseCase newInstance(ThreadExecutor2 threadExecutor,
-      PostExecutionThread2 postExecutionThread, ExtrasRepository extrasRepository) {
+  public static SetUserDetailsUseCase newInstance(ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread, ExtrasRepository extrasRepository) {
     return new SetUserDetailsUseCase(threadExecutor, postExecutionThread, extrasRepository);
   }
 

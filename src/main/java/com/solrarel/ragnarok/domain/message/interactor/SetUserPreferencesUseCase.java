@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.api.rx.Optional;
 import com.solrarel.ragnarok.domain.entity.UserPreferences;
@@ -16,8 +16,8 @@ import io.reactivex.Flowable;
 public class SetUserPreferencesUseCase extends UseCase2<Optional<UserPreferences>, UserPreferences> {
     private ExtrasRepository extrasRepository;
 
-    protected SetUserPreferencesUseCase(ThreadExecutor2 threadExecutor,
-                                        PostExecutionThread2 postExecutionThread,
+    protected SetUserPreferencesUseCase(ThreadExecutor threadExecutor,
+                                        PostExecutionThread postExecutionThread,
                                         ExtrasRepository extrasRepository) {
         super(threadExecutor, postExecutionThread);
         this.extrasRepository = extrasRepository;

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 
@@ -14,7 +14,7 @@ import io.reactivex.Flowable;
 public class UserBlockStatusUseCase extends UseCase2<Boolean, String> {
     private final ExtrasRepository mExtrasRepository;
 
-    protected UserBlockStatusUseCase(ThreadExecutor2 threadExecutor, PostExecutionThread2 postExecutionThread,
+    protected UserBlockStatusUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread,
                                      ExtrasRepository extrasRepository) {
         super(threadExecutor, postExecutionThread);
         mExtrasRepository = extrasRepository;

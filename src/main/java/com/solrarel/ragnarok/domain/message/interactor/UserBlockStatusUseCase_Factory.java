@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 
 import dagger.internal.Factory;
@@ -12,22 +12,22 @@ import javax.inject.Provider;
  * Builds UserBlockStatusUseCase from three dependency holders, in constructor order.
  */
 public final class UserBlockStatusUseCase_Factory implements Factory<UserBlockStatusUseCase> {
-  private final Provider<ThreadExecutor2> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   private final Provider<ExtrasRepository> extrasRepositoryProvider;
 
-  public UserBlockStatusUseCase_Factory(Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+  public UserBlockStatusUseCase_Factory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ExtrasRepository> extrasRepositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.extrasRepositoryProvider = extrasRepositoryProvider;
   }
 
-  public static UserBlockStatusUseCase_Factory create(Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+  public static UserBlockStatusUseCase_Factory create(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ExtrasRepository> extrasRepositoryProvider) {
     return new UserBlockStatusUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider, extrasRepositoryProvider);
   }
@@ -35,8 +35,8 @@ public final class UserBlockStatusUseCase_Factory implements Factory<UserBlockSt
   /**
    * This works with the protected constructor because the factory is in the same package.
    */
-  public static UserBlockStatusUseCase newInstance(ThreadExecutor2 threadExecutor,
-      PostExecutionThread2 postExecutionThread, ExtrasRepository extrasRepository) {
+  public static UserBlockStatusUseCase newInstance(ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread, ExtrasRepository extrasRepository) {
     return new UserBlockStatusUseCase(threadExecutor, postExecutionThread, extrasRepository);
   }
 

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
@@ -17,8 +17,8 @@ public class XMPPConnectedUseCase extends UseCase2<CacheUpdateEvent, Void> {
 
     private ExtrasRepository mExtrasRepository;
 
-    protected XMPPConnectedUseCase(ThreadExecutor2 threadExecutor,
-                                   PostExecutionThread2 postExecutionThread,
+    protected XMPPConnectedUseCase(ThreadExecutor threadExecutor,
+                                   PostExecutionThread postExecutionThread,
                                    ExtrasRepository extrasRepository) {
         super(threadExecutor, postExecutionThread);
         mExtrasRepository = extrasRepository;

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 
 import dagger.internal.Factory;
@@ -12,22 +12,22 @@ import javax.inject.Provider;
  * Builds XMPPConnectedUseCase from three dependency holders, in constructor order.
  */
 public final class XMPPConnectedUseCase_Factory implements Factory<XMPPConnectedUseCase> {
-  private final Provider<ThreadExecutor2> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   private final Provider<ExtrasRepository> extrasRepositoryProvider;
 
-  public XMPPConnectedUseCase_Factory(Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+  public XMPPConnectedUseCase_Factory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ExtrasRepository> extrasRepositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.extrasRepositoryProvider = extrasRepositoryProvider;
   }
 
-  public static XMPPConnectedUseCase_Factory create(Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+  public static XMPPConnectedUseCase_Factory create(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ExtrasRepository> extrasRepositoryProvider) {
     return new XMPPConnectedUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider, extrasRepositoryProvider);
   }
@@ -35,8 +35,8 @@ public final class XMPPConnectedUseCase_Factory implements Factory<XMPPConnected
   /**
    * This can call the protected constructor only because it sits in the same package.
    */
-  public static XMPPConnectedUseCase newInstance(ThreadExecutor2 threadExecutor,
-      PostExecutionThread2 postExecutionThread, ExtrasRepository extrasRepository) {
+  public static XMPPConnectedUseCase newInstance(ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread, ExtrasRepository extrasRepository) {
     return new XMPPConnectedUseCase(threadExecutor, postExecutionThread, extrasRepository);
   }
 

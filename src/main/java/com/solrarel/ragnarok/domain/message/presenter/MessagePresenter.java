@@ -5,8 +5,8 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 import com.solrarel.ragnarok.api.error.UserBlockedException;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
 import com.solrarel.ragnarok.experiments.FeatureExperiments;
 import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.numeric.StringParsing;
@@ -123,8 +123,8 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
     private boolean mIsExtrasHandled = false;
     private UserPreferences mUserPreferences;
     private Features mFeatures;
-    private ThreadExecutor2 threadExecutor;
-    private PostExecutionThread2 postExecutionThread;
+    private ThreadExecutor threadExecutor;
+    private PostExecutionThread postExecutionThread;
     private LogService2 logService;
     private MessageRepository messageRepository;
     private StringProvider stringProvider;
@@ -182,12 +182,12 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
                             GetImageMessageToImagePagerUseCase getImageMessageToImagePagerUseCase,
                             GetChatPhoneVisibility getChatPhoneVisibility,
                             GetChatAd getChatAd,
-                            PostExecutionThread2 postExecutionThread,
+                            PostExecutionThread postExecutionThread,
                             GetChatPhoneUseCase getUserPhoneNumberUseCase,
                             CSSHelper cssHelper,
                             GetChatProfile getChatProfile,
                             ChatAdProfileFetcher chatAdProfileFetchHelper2,
-                            ThreadExecutor2 threadExecutor,
+                            ThreadExecutor threadExecutor,
                             StringProvider stringProvider,
                             MessageRepository messageRepository,
                             MessageHelper messageHelper,

@@ -8,14 +8,14 @@ import com.solrarel.ragnarok.domain.entity.NotificationMetadata
 import com.solrarel.ragnarok.domain.entity.SingleNotification
 import com.solrarel.ragnarok.domain.repository.ChatAdProfileFetcher
 import com.solrarel.ragnarok.domain.repository.ConversationRepository
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2
+import com.solrarel.ragnarok.api.threading.PostExecutionThread
+import com.solrarel.ragnarok.api.threading.ThreadExecutor
 import com.solrarel.ragnarok.api.rx.Optional
 import com.solrarel.ragnarok.core.usecase.UseCase2
 
 import io.reactivex.Flowable
 
-class GetNotificationMetadataUseCase(threadExecutor: ThreadExecutor2, postExecutionThread: PostExecutionThread2, val conversationRepository: ConversationRepository, val chatAdProfileFetcher: ChatAdProfileFetcher) : UseCase2<Optional<NotificationMetadata>, NotificationMessage>(threadExecutor, postExecutionThread) {
+class GetNotificationMetadataUseCase(threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread, val conversationRepository: ConversationRepository, val chatAdProfileFetcher: ChatAdProfileFetcher) : UseCase2<Optional<NotificationMetadata>, NotificationMessage>(threadExecutor, postExecutionThread) {
     /**
      * Fetch Ad & Profile information incase this is missing from conversation
      */

@@ -2,8 +2,8 @@ package com.solrarel.ragnarok.domain.notification.interactor;
 
 import com.solrarel.ragnarok.domain.repository.ChatAdProfileFetcher;
 import com.solrarel.ragnarok.domain.repository.ConversationRepository;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
 
 import dagger.internal.Factory;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Each get() call builds a new GetNotificationMetadataUseCase. This factory caches nothing.
  */
 public final class GetNotificationMetadataUseCase_Factory implements Factory<GetNotificationMetadataUseCase> {
-  private final Provider<ThreadExecutor2> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   private final Provider<ConversationRepository> conversationRepositoryProvider;
 
@@ -25,8 +25,8 @@ public final class GetNotificationMetadataUseCase_Factory implements Factory<Get
    * The providers are kept unresolved until get(). Dependencies are therefore looked up for each
    * instance, not when the factory is created.
    */
-  public GetNotificationMetadataUseCase_Factory(Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+  public GetNotificationMetadataUseCase_Factory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ConversationRepository> conversationRepositoryProvider,
       Provider<ChatAdProfileFetcher> chatAdProfileFetcherProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
@@ -43,8 +43,8 @@ public final class GetNotificationMetadataUseCase_Factory implements Factory<Get
   }
 
   public static GetNotificationMetadataUseCase_Factory create(
-      Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ConversationRepository> conversationRepositoryProvider,
       Provider<ChatAdProfileFetcher> chatAdProfileFetcherProvider) {
     return new GetNotificationMetadataUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider, conversationRepositoryProvider, chatAdProfileFetcherProvider);
@@ -54,8 +54,8 @@ public final class GetNotificationMetadataUseCase_Factory implements Factory<Get
    * get() builds through this method too, so the constructor's argument order is kept in one
    * place.
    */
-  public static GetNotificationMetadataUseCase newInstance(ThreadExecutor2 threadExecutor,
-      PostExecutionThread2 postExecutionThread, ConversationRepository conversationRepository,
+  public static GetNotificationMetadataUseCase newInstance(ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread, ConversationRepository conversationRepository,
       ChatAdProfileFetcher chatAdProfileFetcher) {
     return new GetNotificationMetadataUseCase(threadExecutor, postExecutionThread, conversationRepository, chatAdProfileFetcher);
   }

@@ -3,15 +3,15 @@ package com.solrarel.ragnarok.domain.questions.interactor
 import com.solrarel.ragnarok.domain.entity.questions.Questions
 import com.solrarel.ragnarok.domain.repository.QuestionCloudRepository
 import com.solrarel.ragnarok.domain.utils.questions.QuestionsBuilder
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2
+import com.solrarel.ragnarok.api.threading.PostExecutionThread
+import com.solrarel.ragnarok.api.threading.ThreadExecutor
 import com.solrarel.ragnarok.api.rx.Optional
 import com.solrarel.ragnarok.core.usecase.UseCase2
 import io.reactivex.Flowable
 
 class QuestionsUpdateUseCase(
-    var threadExecutor: ThreadExecutor2,
-    var postExecutionThread: PostExecutionThread2,
+    var threadExecutor: ThreadExecutor,
+    var postExecutionThread: PostExecutionThread,
     var questionCloudRepository: QuestionCloudRepository,
     var questionsBuilder: QuestionsBuilder
 ) : UseCase2<Pair<MutableList<Questions>, Optional<Throwable>>, QuestionsUpdateUseCase.QuestionParams>(

@@ -2,8 +2,8 @@ package com.solrarel.ragnarok.domain.questions.interactor;
 
 import com.solrarel.ragnarok.domain.repository.QuestionCloudRepository;
 import com.solrarel.ragnarok.domain.utils.questions.QuestionsBuilder;
-import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
-import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread;
 
 import dagger.internal.Factory;
 
@@ -14,17 +14,17 @@ import javax.inject.Provider;
  * case with freshly provided dependencies.
  */
 public final class QuestionsUpdateUseCase_Factory implements Factory<QuestionsUpdateUseCase> {
-  private final Provider<ThreadExecutor2> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   private final Provider<QuestionCloudRepository> questionCloudRepositoryProvider;
 
   private final Provider<QuestionsBuilder> questionsBuilderProvider;
 
   public QuestionsUpdateUseCase_Factory(
-      Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<QuestionCloudRepository> questionCloudRepositoryProvider,
       Provider<QuestionsBuilder> questionsBuilderProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
@@ -37,8 +37,8 @@ public final class QuestionsUpdateUseCase_Factory implements Factory<QuestionsUp
    * Only stores the four providers. None of them is queried until get() runs.
    */
   public static QuestionsUpdateUseCase_Factory create(
-      Provider<ThreadExecutor2> threadExecutorProvider,
-      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<QuestionCloudRepository> questionCloudRepositoryProvider,
       Provider<QuestionsBuilder> questionsBuilderProvider) {
     return new QuestionsUpdateUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider, questionCloudRepositoryProvider, questionsBuilderProvider);
@@ -49,8 +49,8 @@ public final class QuestionsUpdateUseCase_Factory implements Factory<QuestionsUp
    * stay the same as the QuestionsUpdateUseCase constructor it forwards to.
    */
   public static QuestionsUpdateUseCase newInstance(
-      ThreadExecutor2 threadExecutor,
-      PostExecutionThread2 postExecutionThread,
+      ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread,
       QuestionCloudRepository questionCloudRepository,
       QuestionsBuilder questionsBuilder) {
     return new QuestionsUpdateUseCase(threadExecutor, postExecutionThread, questionCloudRepository, questionsBuilder);

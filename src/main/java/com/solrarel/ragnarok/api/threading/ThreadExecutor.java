@@ -7,6 +7,6 @@ import java.util.concurrent.Executor;
 /**
  * Usable both as a plain Executor for Runnables and as a source of a scheduler.
  */
-public interface ThreadExecutor2 extends Executor {
+public interface ThreadExecutor extends Executor {
     Scheduler getScheduler();
 }
