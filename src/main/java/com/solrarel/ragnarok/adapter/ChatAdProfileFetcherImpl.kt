@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.adapter
 
-import com.solrarel.ragnarok.di.ChatRepository2
+import com.solrarel.ragnarok.di.ChatRepository
 import com.solrarel.ragnarok.chat.facade.ChatFacade
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds
 import com.solrarel.ragnarok.api.logging.LogService2
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsRepository,
                                private val chatDefaultDataProvider: ChatDefaultDataProvider,
                                private val xmppDAO: ChatFacade,
-                               private val chatProvider: ChatRepository2,
+                               private val chatProvider: ChatRepository,
                                private val logService: LogService2) : ChatAdProfileFetcher {
     /**
      * Cached entries count as fresh for 2 minutes (120000 ms). Only forced fetches check this age;

@@ -3,7 +3,7 @@ package com.solrarel.ragnarok.adapter;
 import com.solrarel.ragnarok.chat.ChatDetailsRepository;
 import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.domain.entity.ChatDefaultDataProvider;
-import com.solrarel.ragnarok.di.ChatRepository2;
+import com.solrarel.ragnarok.di.ChatRepository;
 import com.solrarel.ragnarok.chat.facade.ChatFacade;
 
 import javax.inject.Provider;
@@ -22,11 +22,11 @@ public final class ChatViewModelFactory implements Factory<ChatAdProfileFetcherI
 
     private final Provider<ChatFacade> serviceProvider;
 
-    private final Provider<ChatRepository2> useCaseProvider;
+    private final Provider<ChatRepository> useCaseProvider;
 
     private final Provider<LogService2> analyticsProvider;
 
-    public ChatViewModelFactory(Provider<ChatDetailsRepository> repositoryProvider, Provider<ChatDefaultDataProvider> dataProvider, Provider<ChatFacade> serviceProvider, Provider<ChatRepository2> useCaseProvider, Provider<LogService2> analyticsProvider) {
+    public ChatViewModelFactory(Provider<ChatDetailsRepository> repositoryProvider, Provider<ChatDefaultDataProvider> dataProvider, Provider<ChatFacade> serviceProvider, Provider<ChatRepository> useCaseProvider, Provider<LogService2> analyticsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dataProvider = dataProvider;
         this.serviceProvider = serviceProvider;
@@ -34,7 +34,7 @@ public final class ChatViewModelFactory implements Factory<ChatAdProfileFetcherI
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static ChatViewModelFactory create(Provider<ChatDetailsRepository> repositoryProvider, Provider<ChatDefaultDataProvider> dataProvider, Provider<ChatFacade> serviceProvider, Provider<ChatRepository2> useCaseProvider, Provider<LogService2> analyticsProvider) {
+    public static ChatViewModelFactory create(Provider<ChatDetailsRepository> repositoryProvider, Provider<ChatDefaultDataProvider> dataProvider, Provider<ChatFacade> serviceProvider, Provider<ChatRepository> useCaseProvider, Provider<LogService2> analyticsProvider) {
         return new ChatViewModelFactory(repositoryProvider, dataProvider, serviceProvider, useCaseProvider, analyticsProvider);
     }
 
@@ -42,7 +42,7 @@ public final class ChatViewModelFactory implements Factory<ChatAdProfileFetcherI
      * Arguments are passed in the same order as the ChatAdProfileFetcherImpl constructor. Adding a
      * dependency means updating the constructor, create, newInstance and get together.
      */
-    public static ChatAdProfileFetcherImpl newInstance(ChatDetailsRepository repository, ChatDefaultDataProvider dataProvider, ChatFacade service, ChatRepository2 useCase, LogService2 analytics) {
+    public static ChatAdProfileFetcherImpl newInstance(ChatDetailsRepository repository, ChatDefaultDataProvider dataProvider, ChatFacade service, ChatRepository useCase, LogService2 analytics) {
         return new ChatAdProfileFetcherImpl(repository, dataProvider, service, useCase, analytics);
     }
 

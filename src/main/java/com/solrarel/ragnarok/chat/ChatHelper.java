@@ -11,7 +11,7 @@ import androidx.work.WorkManager;
 import com.solrarel.ragnarok.chat.model.ChatSettings;
 import com.solrarel.ragnarok.chat.facade.ChatFacade;
 import com.solrarel.ragnarok.di.AppComponent;
-import com.solrarel.ragnarok.di.ChatRepository2;
+import com.solrarel.ragnarok.di.ChatRepository;
 import com.solrarel.ragnarok.di.ChatRepositoryImpl;
 import com.solrarel.ragnarok.di.EmptyChatRepository;
 import com.solrarel.ragnarok.service.interactor.NullServiceInteractor;
@@ -45,7 +45,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
     private ServiceInteractor connection;
     private AppComponent repository;
     private boolean startupCompleted = false;
-    private ChatRepository2 syncStrategy = null;
+    private ChatRepository syncStrategy = null;
 
     private ChatHelper(Context context, ChatHost host, AppComponent repository) {
         this.host = host;
@@ -161,7 +161,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
     }
 
     // The empty repository is kept until the chat service is bound, then replaced by the real one.
-    public ChatRepository2 getSyncStrategy() {
+    public ChatRepository getSyncStrategy() {
         if (syncStrategy == null || syncStrategy instanceof EmptyChatRepository) {
             synchronized (this) {
                 if (syncStrategy == null || syncStrategy instanceof EmptyChatRepository) {

@@ -197,7 +197,7 @@ class ChatModule(private val appContext: Context) {
      * Each call wraps the given facade in a new ChatRepositoryImpl, so two calls give two
      * repositories over the same facade.
      */
-    fun provideChatRepository(xmppDao: ChatFacade): ChatRepository2 {
+    fun provideChatRepository(xmppDao: ChatFacade): ChatRepository {
         return ChatRepositoryImpl(xmppDao)
     }
 

@@ -42,7 +42,7 @@ import java.util.Map;
  * Ad, profile and detail data go through the ChatFacade. Conversation and message operations go
  * through the ChatHelper singleton's current connection, fetched again on every call.
  */
-public class ChatRepositoryImpl implements ChatRepository2 {
+public class ChatRepositoryImpl implements ChatRepository {
 
     private ChatFacade dataSource;
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Implementation that stores, sends and deletes nothing. Every lookup returns null, false or 0, so
  * callers holding this instance get no data and no side effects.
  */
-public class EmptyChatRepository implements ChatRepository2 {
+public class EmptyChatRepository implements ChatRepository {
     @Override
     public ChatAd getChatAd(String conversationId) {
         return null;

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Yields a ChatRepository2 built by createXmppDataSource from the ChatFacade that settingsProvider
+ * Yields a ChatRepository built by createXmppDataSource from the ChatFacade that settingsProvider
  * returns. settingsProvider is asked again on each get().
  */
-public final class ImageLoaderFactory implements Factory<ChatRepository2> {
+public final class ImageLoaderFactory implements Factory<ChatRepository> {
   private final ChatModule module;
   private final Provider<ChatFacade> settingsProvider;
 
@@ -23,13 +23,13 @@ public final class ImageLoaderFactory implements Factory<ChatRepository2> {
     return new ImageLoaderFactory(module, settingsProvider);
   }
 
-  public static ChatRepository2 provideImageLoader(ChatModule instance,
+  public static ChatRepository provideImageLoader(ChatModule instance,
       ChatFacade chatFacade) {
     return Preconditions.checkNotNull(instance.provideChatRepository(chatFacade), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public ChatRepository2 get() {
+  public ChatRepository get() {
     return provideImageLoader(module, settingsProvider.get());
   }
 }

@@ -65,7 +65,7 @@ import com.solrarel.ragnarok.data.repository.meeting.MeetingRepositoryImpl;
 import com.solrarel.ragnarok.data.repository.replyrestriction.ReplyRestrictionRepositoryImpl;
 import com.solrarel.ragnarok.data.repository.safetytip.SafetyTipsRepositoryImpl;
 import com.solrarel.ragnarok.datetime.ChatDateFormatter;
-import com.solrarel.ragnarok.di.ChatRepository2;
+import com.solrarel.ragnarok.di.ChatRepository;
 import com.solrarel.ragnarok.di.ChatModule;
 import com.solrarel.ragnarok.di.ChatModule2;
 import com.solrarel.ragnarok.di.ConversationModule;
@@ -755,7 +755,7 @@ public final class DaggerChatComponent implements ChatComponent {
   @Override
   public synchronized ChatAdProfileFetcher getChatAdProfileFetcher() {
     if (chatAdProfileFetcher == null) {
-      ChatRepository2 chatRepository = chatModule.provideChatRepository(getMeetingStore());
+      ChatRepository chatRepository = chatModule.provideChatRepository(getMeetingStore());
       chatAdProfileFetcher = chatModule2.provideChatAdProfileFetcher(new ChatAdProfileFetcherImpl(
           chatModule.getSessionProvider(), chatModule.createChatDefaultDataProvider(),
           getMeetingStore(), chatRepository, logService()));

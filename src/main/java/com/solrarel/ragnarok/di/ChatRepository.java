@@ -15,7 +15,7 @@ import java.util.List;
  * the live chat connection, while EmptyChatRepository answers with null, zero or false, or does
  * nothing.
  */
-public interface ChatRepository2 {
+public interface ChatRepository {
 
     ChatAd getChatAd(String conversationId);
 
