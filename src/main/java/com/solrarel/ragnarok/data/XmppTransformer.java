@@ -58,7 +58,7 @@ import com.solrarel.ragnarok.domain.utils.messages.MessageCTAAction;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
 import com.solrarel.ragnarok.chat.model.AdStatus;
 import com.solrarel.ragnarok.chat.model.ApprovalStatus;
-import com.solrarel.ragnarok.chat.model.BookingStatus2;
+import com.solrarel.ragnarok.chat.model.BookingStatus;
 import com.solrarel.ragnarok.chat.model.MeetingStatus;
 import com.solrarel.ragnarok.chat.model.MessageReadState;
 import com.solrarel.ragnarok.chat.model.MessageTypes;
@@ -66,7 +66,7 @@ import com.solrarel.ragnarok.chat.model.NegotiationStatus;
 import com.solrarel.ragnarok.chat.model.OfferLevel;
 import com.solrarel.ragnarok.chat.model.ResultCode;
 import com.solrarel.ragnarok.chat.model.ScreenRegistry;
-import com.solrarel.ragnarok.chat.model.UserStatus2;
+import com.solrarel.ragnarok.chat.model.UserStatus;
 import com.solrarel.ragnarok.api.rx.Optional;
 
 import com.google.gson.Gson;
@@ -176,17 +176,17 @@ public class XmppTransformer {
 
     /**
      * NOT_BOOKED is returned both for NOT_BOOKED and for any unlisted value. A null status throws
-     * here, unlike the BookingStatus2 overload, which maps null to NOT_BOOKED.
+     * here, unlike the BookingStatus overload, which maps null to NOT_BOOKED.
      */
-    public static BookingStatus2 getChatAdBookingStatus(Constants.ChatAdBookingStatus status) {
+    public static BookingStatus getChatAdBookingStatus(Constants.ChatAdBookingStatus status) {
 
         switch (status) {
             case BOOKED:
-                return BookingStatus2.BOOKED;
+                return BookingStatus.BOOKED;
             case NOT_BOOKED:
-                return BookingStatus2.NOT_BOOKED;
+                return BookingStatus.NOT_BOOKED;
             default:
-                return BookingStatus2.NOT_BOOKED;
+                return BookingStatus.NOT_BOOKED;
         }
     }
 
@@ -1034,24 +1034,24 @@ public class XmppTransformer {
      * Unlisted statuses default to DEACTIVATED, not CONFIRMED. The reverse overload at the end of
      * the class uses the same fallback.
      */
-    public static UserStatus2 getProfileStatus(Constants.ProfileStatus profileStatus) {
+    public static UserStatus getProfileStatus(Constants.ProfileStatus profileStatus) {
         switch (profileStatus) {
             case CONFIRMED:
-                return UserStatus2.CONFIRMED;
+                return UserStatus.CONFIRMED;
             case DEACTIVATED:
-                return UserStatus2.DEACTIVATED;
+                return UserStatus.DEACTIVATED;
             case BANNED:
-                return UserStatus2.BANNED;
+                return UserStatus.BANNED;
             case DELETED:
-                return UserStatus2.DELETED;
+                return UserStatus.DELETED;
             case UNCONFIRMED:
-                return UserStatus2.UNCONFIRMED;
+                return UserStatus.UNCONFIRMED;
             case DEVICE_USER:
-                return UserStatus2.DEVICE_USER;
+                return UserStatus.DEVICE_USER;
             case MERGED:
-                return UserStatus2.MERGED;
+                return UserStatus.MERGED;
         }
-        return UserStatus2.DEACTIVATED;
+        return UserStatus.DEACTIVATED;
     }
 
     /**
@@ -1061,7 +1061,7 @@ public class XmppTransformer {
      * enums, so both directions agree. Change both together.
      */
     private static boolean getProfileValid(com.solrarel.ragnarok.core.data.models.ChatProfile profile) {
-        if (profile.responseStatus() == ResultCode.NOT_EXISTED && profile.getProfileStatus() == UserStatus2.CONFIRMED) {
+        if (profile.responseStatus() == ResultCode.NOT_EXISTED && profile.getProfileStatus() == UserStatus.CONFIRMED) {
             return false;
         }
         return profile.isValid();
@@ -1316,7 +1316,7 @@ public class XmppTransformer {
      * A null or unlisted booking status reads as NOT_BOOKED, so an ad is only ever reported BOOKED
      * when storage explicitly says so.
      */
-    public static Constants.ChatAdBookingStatus getChatAdBookingStatus(BookingStatus2 bookingStatus2) {
+    public static Constants.ChatAdBookingStatus getChatAdBookingStatus(BookingStatus bookingStatus2) {
         if (null == bookingStatus2) {
             return Constants.ChatAdBookingStatus.NOT_BOOKED;
         }
@@ -1362,7 +1362,7 @@ public class XmppTransformer {
      * This is the inverse of the Constants.ProfileStatus overload, with the same DEACTIVATED
      * fallback. A null status throws.
      */
-    public static Constants.ProfileStatus getProfileStatus(UserStatus2 profileStatus) {
+    public static Constants.ProfileStatus getProfileStatus(UserStatus profileStatus) {
         switch (profileStatus) {
             case CONFIRMED:
                 return Constants.ProfileStatus.CONFIRMED;

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.replies
 
 import com.solrarel.ragnarok.chat.model.ResultCode
-import com.solrarel.ragnarok.chat.model.UserStatus2
+import com.solrarel.ragnarok.chat.model.UserStatus
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds
 import com.solrarel.ragnarok.core.services.XmppConnectionService
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza
@@ -29,11 +29,11 @@ class PeerStatusHandler(private var packet: IncomingStanza,
         val profile = xmppConnectionService.databaseBackend.getProfile(profileId)
         if (profile != null) {
             try {
-                val status = UserStatus2.getStatus(peerStatus)
+                val status = UserStatus.getStatus(peerStatus)
                 profile.chatProfile!!.profileStatus = status
                 // A confirmed peer whose response status is NOT_EXISTED is marked invalid before
                 // saving.
-                if (status == UserStatus2.CONFIRMED && profile.chatProfile!!.responseStatus() == ResultCode.NOT_EXISTED) {
+                if (status == UserStatus.CONFIRMED && profile.chatProfile!!.responseStatus() == ResultCode.NOT_EXISTED) {
                     profile.chatProfile!!.isValid = false
                 }
                 xmppConnectionService.databaseBackend.upsertProfile(profile.id, profile.chatProfile)

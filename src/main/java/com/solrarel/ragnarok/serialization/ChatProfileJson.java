@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.solrarel.ragnarok.chat.model.ResultCode;
-import com.solrarel.ragnarok.chat.model.UserStatus2;
+import com.solrarel.ragnarok.chat.model.UserStatus;
 import com.solrarel.ragnarok.core.data.models.ChatProfile;
 
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public class ChatProfileJson {
 
         // A profile with no stored status counts as confirmed.
         if(chatProfile!=null && chatProfile.getProfileStatus() == null)
-            chatProfile.setProfileStatus(UserStatus2.CONFIRMED);
+            chatProfile.setProfileStatus(UserStatus.CONFIRMED);
 
         return chatProfile;
     }

@@ -10,7 +10,7 @@ import com.solrarel.ragnarok.chat.model.NegotiationStatus;
 import com.solrarel.ragnarok.chat.model.OfferLevel;
 import com.solrarel.ragnarok.chat.model.ResultCode;
 import com.solrarel.ragnarok.chat.model.ThreadAction;
-import com.solrarel.ragnarok.chat.model.UserStatus2;
+import com.solrarel.ragnarok.chat.model.UserStatus;
 import com.solrarel.ragnarok.chat.analytics.StatsReporter;
 import com.solrarel.ragnarok.chat.facade.ChatFacade;
 import com.solrarel.ragnarok.repository.ConversationExtraRepository;
@@ -479,11 +479,11 @@ public class ThreadManager {
         if (!TextUtils.isEmpty(peerStatus)) {
             Jid chatJid = ChatIds.buildJidFromId(peerId);
             String profile_id = chatJid.getLocalpart();
-            UserStatus2 status = UserStatus2.getStatus(peerStatus);
+            UserStatus status = UserStatus.getStatus(peerStatus);
             Profile profile = profileStore.getProfile(profile_id);
             if (profile != null && profile.getChatProfile() != null) {
                 profile.getChatProfile().setProfileStatus(status);
-                if (status == UserStatus2.CONFIRMED && profile.getChatProfile().responseStatus() == ResultCode.NOT_EXISTED) {
+                if (status == UserStatus.CONFIRMED && profile.getChatProfile().responseStatus() == ResultCode.NOT_EXISTED) {
                     profile.getChatProfile().setValid(false);
                 }
                 profileStore.upsertProfile(profile_id, profile.getChatProfile());

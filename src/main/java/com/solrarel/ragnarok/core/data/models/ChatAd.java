@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.core.data.models;
 
 import com.solrarel.ragnarok.chat.model.AdStatus;
-import com.solrarel.ragnarok.chat.model.BookingStatus2;
+import com.solrarel.ragnarok.chat.model.BookingStatus;
 import com.solrarel.ragnarok.chat.model.ResultCode;
 
 import java.io.Serializable;
@@ -46,7 +46,7 @@ public class ChatAd implements Serializable {
     private double lat;
     private double lon;
     private boolean isAdPostedByBusinessUser;
-    private BookingStatus2 chatAdBookingStatus;
+    private BookingStatus chatAdBookingStatus;
     private boolean isInspectionCenterAvailable;
     private boolean isInspected;
     private boolean hasPhone;
@@ -112,7 +112,7 @@ public class ChatAd implements Serializable {
         return categoryId == null ? "" : categoryId;
     }
 
-    public BookingStatus2 getChatAdBookingStatus() {
+    public BookingStatus getChatAdBookingStatus() {
         return chatAdBookingStatus;
     }
 
@@ -325,7 +325,7 @@ public class ChatAd implements Serializable {
         private double lon;
         private boolean isAdPostedByBusinessUser;
         private boolean isInspected;
-        private BookingStatus2 chatAdBookingStatus;
+        private BookingStatus chatAdBookingStatus;
         private boolean isInspectionCenterAvailable;
 
         public ChatAd build() {
@@ -355,7 +355,7 @@ public class ChatAd implements Serializable {
             return this;
         }
 
-        public ChatAdBuilder setChatAdBookingStatus(BookingStatus2 chatAdBookingStatus) {
+        public ChatAdBuilder setChatAdBookingStatus(BookingStatus chatAdBookingStatus) {
             this.chatAdBookingStatus = chatAdBookingStatus;
             return this;
         }

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.core.data.models;
 
 import com.solrarel.ragnarok.chat.model.ResultCode;
-import com.solrarel.ragnarok.chat.model.UserStatus2;
+import com.solrarel.ragnarok.chat.model.UserStatus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public class ChatProfile {
     private ResultCode responseStatus;
     private String phone;
     private HashMap<String, Object> extras;
-    private UserStatus2 profileStatus;
+    private UserStatus profileStatus;
     private boolean isBusinessUser = false;
     /**
      * Final, so these are set only from the builder. The list and map are shared with the builder,
@@ -114,9 +114,9 @@ public class ChatProfile {
         return phone;
     }
 
-    public UserStatus2 getProfileStatus() {
+    public UserStatus getProfileStatus() {
         // Null reads as CONFIRMED.
-        return profileStatus == null ? UserStatus2.CONFIRMED : profileStatus;
+        return profileStatus == null ? UserStatus.CONFIRMED : profileStatus;
     }
 
     public Showroom getShowroomAddress() {
@@ -169,7 +169,7 @@ public class ChatProfile {
         this.imageUrl = imageUrl;
     }
 
-    public void setProfileStatus(UserStatus2 profileStatus) {
+    public void setProfileStatus(UserStatus profileStatus) {
         this.profileStatus = profileStatus;
     }
 
@@ -203,7 +203,7 @@ public class ChatProfile {
         private HashMap<String, Object> extras = new HashMap<>();
         private ResultCode responseStatus = ResultCode.SUCCESS;
         private String phone;
-        private UserStatus2 profileStatus;
+        private UserStatus profileStatus;
         private boolean isBusinessUser = false;
         private List<String> businessCategories = new ArrayList<>();
         private Showroom showroomAddress;
@@ -267,7 +267,7 @@ public class ChatProfile {
             return this;
         }
 
-        public ChatProfileBuilder setProfileStatus(UserStatus2 profileStatus) {
+        public ChatProfileBuilder setProfileStatus(UserStatus profileStatus) {
             this.profileStatus = profileStatus;
             return this;
         }

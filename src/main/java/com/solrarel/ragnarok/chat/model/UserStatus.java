@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.chat.model;
 
-public enum UserStatus2 {
+public enum UserStatus {
     CONFIRMED("confirmed"),
     BANNED("banned"),
     DELETED("deleted"),
@@ -10,7 +10,7 @@ public enum UserStatus2 {
     MERGED("merged");
     String status;
 
-    UserStatus2(String status) {
+    UserStatus(String status) {
         this.status = status;
     }
 
@@ -22,7 +22,7 @@ public enum UserStatus2 {
      * Unknown strings, including "confirmed", give CONFIRMED. A null argument throws
      * NullPointerException, because there is no empty check before the switch.
      */
-    public static UserStatus2 getStatus(String status) {
+    public static UserStatus getStatus(String status) {
         switch (status) {
             case "banned":
                 return BANNED;

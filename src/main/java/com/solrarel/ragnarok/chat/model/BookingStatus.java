@@ -3,14 +3,14 @@ package com.solrarel.ragnarok.chat.model;
 /**
  * Booking state; getStatus returns the constant's own name as its string.
  */
-public enum BookingStatus2 {
+public enum BookingStatus {
 
     BOOKED("BOOKED"),
     NOT_BOOKED("NOT_BOOKED");
 
     private String status;
 
-    BookingStatus2(String status) {
+    BookingStatus(String status) {
         this.status = status;
     }
 
