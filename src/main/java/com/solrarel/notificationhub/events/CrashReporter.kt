@@ -7,7 +7,7 @@ import com.solrarel.notificationhub.events.listeners.NotificationListener
 import com.solrarel.notificationhub.events.listeners.NotificationOpenListener
 import com.solrarel.notificationhub.events.listeners.SeenMessagesListener
 import com.solrarel.notificationhub.events.listeners.StatusListener
-import com.solrarel.notificationhub.model.Notification2
+import com.solrarel.notificationhub.model.Notification
 import com.solrarel.notificationhub.model.NotificationCounts
 import com.solrarel.notificationhub.storage.task.ResetCountTask
 import com.solrarel.notificationhub.NotificationHub
@@ -46,7 +46,7 @@ class CrashReporter {
     fun notifyNotificationsRead(statuses: HashMap<String, String>, refresh: Boolean) =
         statusListeners.forEach { it.onStatusesChanged(HashMap<String, String?>(statuses), refresh) }
 
-    fun notifyMessages(messages: List<Notification2>, counts: NotificationCounts) =
+    fun notifyMessages(messages: List<Notification>, counts: NotificationCounts) =
         notificationListeners.forEach { it.onMessagesLoaded(messages, counts) }
 
     fun notifyCounts(counts: NotificationCounts?) =

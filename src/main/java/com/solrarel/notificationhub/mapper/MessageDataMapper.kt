@@ -1,9 +1,9 @@
 package com.solrarel.notificationhub.mapper
 
 import com.solrarel.notificationhub.data.api.get_messages.MessageData
-import com.solrarel.notificationhub.model.Notification2
+import com.solrarel.notificationhub.model.Notification
 
-class MessageDataMapper : Mapper2<MessageData?, Notification2>() {
+class MessageDataMapper : Mapper<MessageData?, Notification>() {
     // Only messages with an id and a title are kept
     override fun accepts(data: MessageData?) = !(data?.messageId.isNullOrBlank() ||
             data?.content?.title.isNullOrBlank())
@@ -13,10 +13,10 @@ class MessageDataMapper : Mapper2<MessageData?, Notification2>() {
      * gets a default, and a missing time becomes now.
      */
     override fun transform(data: MessageData?) =
-            Notification2(
+            Notification(
                     id = data?.messageId ?: "",
                     title = data?.content?.title ?: "",
-                    status = data?.status ?: Notification2.DEFAULT_STATUS,
+                    status = data?.status ?: Notification.DEFAULT_STATUS,
                     mainDeeplink = data?.content?.action?.value ?: "",
                     mainImage = data?.content?.imageUrl ?: "",
                     isRtl = data?.rtl ?: false,

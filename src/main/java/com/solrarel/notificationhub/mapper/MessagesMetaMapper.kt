@@ -3,7 +3,7 @@ package com.solrarel.notificationhub.mapper
 import com.solrarel.notificationhub.data.api.get_messages.MessagesMeta
 import com.solrarel.notificationhub.model.NotificationCounts
 
-class MessagesMetaMapper : Mapper2<MessagesMeta?, NotificationCounts>() {
+class MessagesMetaMapper : Mapper<MessagesMeta?, NotificationCounts>() {
     /**
      * Arguments go in the order new, total, unseen; a null meta gives zeros.
      */

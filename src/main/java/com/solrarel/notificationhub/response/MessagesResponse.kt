@@ -3,12 +3,12 @@ package com.solrarel.notificationhub.response
 import com.solrarel.notificationhub.data.api.get_messages.GetMessagesResponse
 import com.solrarel.notificationhub.data.api.get_messages.MessageData
 import com.solrarel.notificationhub.data.api.get_messages.MessagesMeta
-import com.solrarel.notificationhub.mapper.Mapper2
+import com.solrarel.notificationhub.mapper.Mapper
 import com.solrarel.notificationhub.mapper.MessageDataMapper
 import com.solrarel.notificationhub.mapper.MessagesMetaMapper
 import com.solrarel.notificationhub.events.CrashReporter
 import com.solrarel.notificationhub.logging.Logger
-import com.solrarel.notificationhub.model.Notification2
+import com.solrarel.notificationhub.model.Notification
 import com.solrarel.notificationhub.model.NotificationCounts
 import com.solrarel.notificationhub.network.SharedInstances
 
@@ -18,16 +18,16 @@ import com.solrarel.notificationhub.network.SharedInstances
  */
 class MessagesResponse internal constructor(rawResponse: String) {
 
-    var messages: List<Notification2> private set
+    var messages: List<Notification> private set
     var meta: NotificationCounts private set
 
     /**
      * Each access builds a new mapper instance.
      */
-    val messageMapper: Mapper2<MessageData?, Notification2>
+    val messageMapper: Mapper<MessageData?, Notification>
         get() = MessageDataMapper()
 
-    val metaMapper: Mapper2<MessagesMeta?, NotificationCounts>
+    val metaMapper: Mapper<MessagesMeta?, NotificationCounts>
         get() = MessagesMetaMapper()
 
     val errorLogger: CrashReporter

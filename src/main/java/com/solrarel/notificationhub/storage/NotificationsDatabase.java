@@ -11,7 +11,7 @@ import android.util.Log;
 
 import com.solrarel.notificationhub.events.CrashReporter;
 import com.solrarel.notificationhub.logging.Logger;
-import com.solrarel.notificationhub.model.Notification2;
+import com.solrarel.notificationhub.model.Notification;
 import com.solrarel.notificationhub.network.SharedInstances;
 import com.google.gson.Gson;
 
@@ -78,7 +78,7 @@ public class NotificationsDatabase extends SQLiteOpenHelper {
     /**
      * Rows saved through this path always get sync = 1.
      */
-    public synchronized void saveNotifications(List<Notification2> notifications) {
+    public synchronized void saveNotifications(List<Notification> notifications) {
         insertNotifications(notifications, true);
     }
 
@@ -176,7 +176,7 @@ public class NotificationsDatabase extends SQLiteOpenHelper {
      * insert adds a new one or is ignored on the UNIQUE notificationId. If any row fails, nothing
      * is committed. An empty list commits nothing.
      */
-    public synchronized void insertNotifications(List<Notification2> notifications, boolean sync) {
+    public synchronized void insertNotifications(List<Notification> notifications, boolean sync) {
         SQLiteDatabase db = null;
         try {
             db = this.getWritableDatabase();
@@ -186,7 +186,7 @@ public class NotificationsDatabase extends SQLiteOpenHelper {
             // The transaction starts after the CREATE, so the batch holds only row writes.
             db.beginTransaction();
 
-            for (Notification2 notification : notifications) {
+            for (Notification notification : notifications) {
                 ContentValues values = new ContentValues();
                 values.put("notificationId", notification.getId());
                 values.put("label", notification.getLabel());

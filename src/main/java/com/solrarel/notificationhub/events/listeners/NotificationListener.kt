@@ -1,8 +1,8 @@
 package com.solrarel.notificationhub.events.listeners
 
-import com.solrarel.notificationhub.model.Notification2
+import com.solrarel.notificationhub.model.Notification
 import com.solrarel.notificationhub.model.NotificationCounts
 
 interface NotificationListener {
-    fun onMessagesLoaded(messages: List<Notification2>?, counts: NotificationCounts?)
+    fun onMessagesLoaded(messages: List<Notification>?, counts: NotificationCounts?)
 }

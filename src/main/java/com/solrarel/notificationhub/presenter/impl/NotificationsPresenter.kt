@@ -8,7 +8,7 @@ import com.solrarel.notificationhub.events.CrashReporter
 import com.solrarel.notificationhub.events.listeners.NotificationListener
 import com.solrarel.notificationhub.events.listeners.StatusListener
 import com.solrarel.notificationhub.logging.Logger
-import com.solrarel.notificationhub.model.Notification2
+import com.solrarel.notificationhub.model.Notification
 import com.solrarel.notificationhub.model.NotificationCounts
 import com.solrarel.notificationhub.network.ResponseCallback
 import com.solrarel.notificationhub.network.task.BaseRequest
@@ -101,17 +101,17 @@ internal class NotificationsPresenter constructor(private val dataSource: Notifi
 
     override fun onStatusesChanged(statuses: HashMap<String, String?>, refresh: Boolean) {
         // Only changes to seen or read need a redraw.
-        if (statuses.containsValue(Notification2.STATUS_SEEN) || statuses.containsValue(Notification2.STATUS_READ))
+        if (statuses.containsValue(Notification.STATUS_SEEN) || statuses.containsValue(Notification.STATUS_READ))
             _adapter?.refreshData()
     }
 
-    override fun onMessagesLoaded(messages: List<Notification2>?, counts: NotificationCounts?) {
+    override fun onMessagesLoaded(messages: List<Notification>?, counts: NotificationCounts?) {
         if (counts != null && counts.hasNewNotifications()) {
             if (config?.getMarkAllAsSeenAutomatically() == true) dataSource?.stop()
         }
     }
 
-    override fun onItemClick(notification: Notification2?) {
+    override fun onItemClick(notification: Notification?) {
         // Only unseen items with a key are recorded, and the set drops repeated clicks.
         if (notification != null && notification.isUnseen) {
             notification.id?.let { pendingIds.add(it) }
@@ -124,7 +124,7 @@ internal class NotificationsPresenter constructor(private val dataSource: Notifi
         // 20 <= 21, so it fetches.
         if (!loadingMore && visibleItemCount < totalItemCount
                 && totalItemCount <= firstVisibleItem + 5 && (currentData?.totalCount ?: -1) > totalItemCount) {
-            val lastItem = adapter?.getItem(totalItemCount-1) as Notification2?
+            val lastItem = adapter?.getItem(totalItemCount-1) as Notification?
             if (lastItem?.timestamp ?: 0L != 0L) {
                 if (dataSource != null) {
                     dataSource.fetchNotificationPage(lastItem?.timestamp, null, callback)

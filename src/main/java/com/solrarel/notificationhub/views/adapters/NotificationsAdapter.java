@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.solrarel.notificationhub.NotificationConfigBuilder;
 import com.solrarel.notificationhub.NotificationHub;
 import com.solrarel.notificationhub.logging.Logger;
-import com.solrarel.notificationhub.model.Notification2;
+import com.solrarel.notificationhub.model.Notification;
 import com.solrarel.notificationhub.network.SharedInstances;
 import com.solrarel.notificationhub.storage.NotificationsDatabase;
 import com.solrarel.notificationhub.views.holder.BaseNotificationViewHolder;
@@ -22,7 +22,7 @@ import com.solrarel.notificationhub.views.holder.NotificationViewHolder;
 import java.util.List;
 import java.util.Map;
 
-public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.ViewHolder, Notification2> {
+public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.ViewHolder, Notification> {
     protected NotificationConfigBuilder config;
     protected NotificationsDatabase repository;
     protected LayoutInflater inflater;
@@ -62,7 +62,7 @@ public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.Vie
     public int getItemViewType(int position) {
         // Builds or reuses the item for this position. Type 1 is the alternate layout and 0 the
         // normal one.
-        Notification2 notification = getItem(position);
+        Notification notification = getItem(position);
         return notification.isRtl() ? 1 : 0;
     }
 
@@ -81,11 +81,11 @@ public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.Vie
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder viewHolder, Notification2 item) {
+    public void bindItem(RecyclerView.ViewHolder viewHolder, Notification item) {
         // Holders of any other type are left unbound.
         if (!(viewHolder instanceof BaseNotificationViewHolder)) return;
         BaseNotificationViewHolder holder = (BaseNotificationViewHolder) viewHolder;
-        Notification2 notification = item;
+        Notification notification = item;
         holder.setNotification(notification);
         // The listener fires when the user taps the item, before the holder handles the tap.
         holder.itemView.setOnClickListener(v -> {
@@ -95,12 +95,12 @@ public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.Vie
     }
 
     @Override
-    Notification2 newItem() {
-        return new Notification2();
+    Notification newItem() {
+        return new Notification();
     }
 
     @Override
-    Notification2 populateItem(Notification2 item, Cursor cursor) {
+    Notification populateItem(Notification item, Cursor cursor) {
         fillNotification(item, cursor);
         return item;
     }
@@ -109,7 +109,7 @@ public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.Vie
      * Reads the row under the cursor through the column helpers. Missing text columns become empty
      * strings and a missing timestamp becomes -1.
      */
-    Notification2 fillNotification(Notification2 notification2, Cursor cursor) {
+    Notification fillNotification(Notification notification2, Cursor cursor) {
         notification2.setId(getStringColumn("notificationId"));
         notification2.setTitle(getStringColumn("title"));
         notification2.setContent(getStringColumn("content"));
@@ -142,7 +142,7 @@ public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.Vie
      * A change in the row's id, timestamp or status forces the cached item to be rebuilt. A null
      * item matches only a row whose values are null.
      */
-    boolean matchesCursor(Cursor cursor, Notification2 item) {
+    boolean matchesCursor(Cursor cursor, Notification item) {
         String id = item != null ? item.getId() : null;
         Long timestamp = item != null ? item.getTimestamp() : null;
         String status = item != null ? item.getStatus() : null;
@@ -163,6 +163,6 @@ public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.Vie
     }
 
     public interface OnItemClickListener {
-        void onItemClick(Notification2 notification2);
+        void onItemClick(Notification notification2);
     }
 }

@@ -14,7 +14,7 @@ import com.solrarel.notificationhub.ImageLoader;
 import com.solrarel.notificationhub.NotificationConfig;
 import com.solrarel.notificationhub.NotificationHub;
 import com.solrarel.notificationhub.logging.Logger;
-import com.solrarel.notificationhub.model.Notification2;
+import com.solrarel.notificationhub.model.Notification;
 import com.solrarel.notificationhub.network.ResponseCallback;
 import com.solrarel.notificationhub.network.task.BaseRequest;
 import com.solrarel.notificationhub.response.NoContentResponse;
@@ -28,7 +28,7 @@ import com.squareup.picasso.Picasso;
  */
 public abstract class BaseNotificationViewHolder extends RecyclerView.ViewHolder {
 
-    public Notification2 notification;
+    public Notification notification;
     public View rootView;
 
     public BaseNotificationViewHolder(View itemView) {
@@ -44,11 +44,11 @@ public abstract class BaseNotificationViewHolder extends RecyclerView.ViewHolder
         }
     }
 
-    public void setNotification(Notification2 notification) {
+    public void setNotification(Notification notification) {
         this.notification = notification;
     }
 
-    protected void openDeepLink(Notification2 notification) {
+    protected void openDeepLink(Notification notification) {
         final String url = TextUtils.isEmpty(notification.getMainDeeplink())
                 ? getConfig().getDefaultDeeplink() : notification.getMainDeeplink();
         final Context context = rootView.getContext();
@@ -106,7 +106,7 @@ public abstract class BaseNotificationViewHolder extends RecyclerView.ViewHolder
         }
     }
 
-    protected void handleClick(Notification2 notification) {
+    protected void handleClick(Notification notification) {
         if (notification == null) {
             return;
         }

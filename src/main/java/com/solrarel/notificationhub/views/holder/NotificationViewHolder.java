@@ -11,7 +11,7 @@ import com.solrarel.notificationhub.NotificationConfig;
 import com.solrarel.notificationhub.NotificationHub;
 import com.solrarel.notificationhub.NotificationHubDefaults;
 import com.solrarel.notificationhub.R;
-import com.solrarel.notificationhub.model.Notification2;
+import com.solrarel.notificationhub.model.Notification;
 import com.solrarel.notificationhub.util.RelativeTimeFormatter;
 import com.solrarel.notificationhub.util.TypefaceCache;
 import com.solrarel.notificationhub.views.config.ListConfig;
@@ -59,7 +59,7 @@ public class NotificationViewHolder extends BaseNotificationViewHolder implement
      * binding.
      */
     @Override
-    public void setNotification(Notification2 notification) {
+    public void setNotification(Notification notification) {
         super.setNotification(notification);
         if (notification != null) {
             setText(titleView, notification.getTitle());

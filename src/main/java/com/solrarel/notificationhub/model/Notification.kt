@@ -3,7 +3,7 @@ package com.solrarel.notificationhub.model
 /**
  * One notification of the hub, as the server sends it and as the local store keeps it.
  */
-class Notification2(
+class Notification(
     var id: String? = null,
     var title: String? = null,
     var status: String? = DEFAULT_STATUS,

@@ -1,6 +1,6 @@
 package com.solrarel.notificationhub.mapper
 
-abstract class Mapper2<in A, out B> {
+abstract class Mapper<in A, out B> {
     abstract fun transform(data: A): B
 
     open fun accepts(data: A) = true
