@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies a String read from ChatModule2, with no other dependencies.
  */
-public final class ConfigStringFactory2 implements Factory<String> {
+public final class ImageHashFactory implements Factory<String> {
   private final ChatModule2 module;
 
-  public ConfigStringFactory2(ChatModule2 module) {
+  public ImageHashFactory(ChatModule2 module) {
     this.module = module;
   }
 
@@ -18,8 +18,8 @@ public final class ConfigStringFactory2 implements Factory<String> {
     return provideConfigString(module);
   }
 
-  public static ConfigStringFactory2 create(ChatModule2 module) {
-    return new ConfigStringFactory2(module);
+  public static ImageHashFactory create(ChatModule2 module) {
+    return new ImageHashFactory(module);
   }
 
   public static String provideConfigString(ChatModule2 instance) {

@@ -7,15 +7,15 @@ import dagger.internal.Preconditions;
  * Supplies the app version string from the component. A null version fails at the check instead of
  * being injected.
  */
-public final class StringProviderFactory2 implements Factory<String> {
+public final class AppVersionFactory implements Factory<String> {
   private final ChatModule module;
 
-  public StringProviderFactory2(ChatModule module) {
+  public AppVersionFactory(ChatModule module) {
     this.module = module;
   }
 
-  public static StringProviderFactory2 create(ChatModule module) {
-    return new StringProviderFactory2(module);
+  public static AppVersionFactory create(ChatModule module) {
+    return new AppVersionFactory(module);
   }
 
   public static String provideString(ChatModule instance) {
