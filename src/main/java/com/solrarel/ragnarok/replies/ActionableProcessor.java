@@ -36,7 +36,7 @@ public class ActionableProcessor {
     }
 
     /**
-     * Gives a fresh random UUID in place of uuid whenever e_2.c returns true for it.
+     * Gives a fresh random UUID in place of uuid whenever StringUtils.isEmpty returns true for it.
      */
     private String orRandomUuid(String uuid) {
         return org.apache.commons.lang3.StringUtils.isEmpty(uuid) ? UUID.randomUUID().toString() : uuid;

@@ -43,7 +43,7 @@ public interface ConversationRepository {
 
     /**
      * Same key as getConversation below, but the result is wrapped in Optional and delivered
-     * through h_2 instead of being returned directly.
+     * through a Flowable instead of being returned directly.
      */
     Flowable<Optional<Conversation>> getConversationByAdIdUserId(long adId, String userId);
 

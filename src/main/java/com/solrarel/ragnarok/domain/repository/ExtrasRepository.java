@@ -150,7 +150,7 @@ public interface ExtrasRepository {
     boolean shouldShowMeetingChatToolTip();
 
     /**
-     * Profiles and ads each have a synchronous lookup, a per-id h_2 stream and a whole-map stream
+     * Profiles and ads each have a synchronous lookup, a per-id Flowable stream and a whole-map stream
      * keyed by String id.
      */
     ChatProfile getProfileByProfileId(String profileId);

@@ -29,7 +29,7 @@ public class Action implements Parcelable, Serializable {
     }
 
     /**
-     * Returns whatever f_2 produces for the string. Nothing here checks the result.
+     * Returns whatever Gson produces for the string. Nothing here checks the result.
      */
     public static Action fromString(String action) {
         return new Gson().fromJson(action, Action.class);

@@ -28,7 +28,7 @@ public class GetLocationUseCase extends
     }
 
     /**
-     * Builds an {@link h_2} which will be used when executing the current {@link GetLocationUseCase}.
+     * Builds a {@link Flowable} which will be used when executing the current {@link GetLocationUseCase}.
      */
     @Override
     protected Flowable<Location> buildUseCaseObservable(Params params) {
