@@ -164,7 +164,7 @@ public class ThreadManager {
         messageSyncer.fetchBulkMessages(requests, fetchParams);
     }
 
-    private void fetchThreadUpdates2() {
+    private void fetchThreadUpdates() {
         ChatLog.debug("ThreadManager :: fetchThreadUpdates(), lastThreadUpdateTimestamp: " + PreferencesStore.getLastMessageReceivedTimestamp());
         final HashMap<String, Object> fetchParams = buildFetchParams(FetchMode.NORMAL);
         ChatObserver<Pair<List<ThreadMetadata>, String>> observer = createThreadUpdateObserver(fetchParams);
@@ -177,9 +177,9 @@ public class ThreadManager {
 
     /**
      * Fetches the next page using the stored page token. LOAD_MORE mode means
-     * processThreadUpdates2 never moves the last-update timestamp for these results.
+     * processThreadUpdates never moves the last-update timestamp for these results.
      */
-    public void loadMoreThreads2() {
+    public void loadMoreThreads() {
 
         String token = PreferencesStore.getThreadsNextPageToken();
         // Without a usable stored token nothing is requested and no load-more progress is
@@ -212,7 +212,7 @@ public class ThreadManager {
         // Once stop() has run, account changes no longer trigger thread fetches on this instance.
         if (isStopped) return;
         syncState.updateThreadLoading(true);
-        fetchThreadUpdates2();
+        fetchThreadUpdates();
     }
 
     /**
@@ -227,7 +227,7 @@ public class ThreadManager {
                 super.onNext(threadEntityListPair);
                 ChatLog.debug(" ThreadManager :: ThreadUpdateObserver(), Fetching Threads success, no of threads received: "
                         + threadEntityListPair.first.size());
-                processThreadUpdates2(threadEntityListPair, fetchParams);
+                processThreadUpdates(threadEntityListPair, fetchParams);
                 threadStore.decrementCounter(isNormalMode(fetchParams));
                 // Preferences are pushed only after a successful thread response, not on failure.
                 syncUserPreferences();
@@ -267,7 +267,7 @@ public class ThreadManager {
      * timestamp lands in the catch, so pending rows, the timestamp and the page token are then not
      * written for that response.
      */
-    private void processThreadUpdates2(Pair<List<ThreadMetadata>, String> threadEntityPair, HashMap<String, Object> fetchParams) {
+    private void processThreadUpdates(Pair<List<ThreadMetadata>, String> threadEntityPair, HashMap<String, Object> fetchParams) {
         try {
             ChatLog.debug(" ThreadManager :: processThreadUpdates(), data: " + threadEntityPair.toString());
             long lastUpdateTimestamp = 0;
