@@ -24,7 +24,7 @@ public class AudioRecorder implements MediaRecorder.OnInfoListener {
      * and the format before the file and the encoder. Reordering them throws
      * IllegalStateException. The maximum duration is in milliseconds.
      */
-    private boolean initRecorder2(String audioFilePath) {
+    private boolean initRecorder(String audioFilePath) {
         ChatLog.debug("MediaRecorder: initRecorder()");
         // When this check fails, no recorder is created and no error callback is sent; only the
         // log line records it.
@@ -49,10 +49,10 @@ public class AudioRecorder implements MediaRecorder.OnInfoListener {
         return true;
     }
 
-    public void startRecording2(String audioFilePath) {
+    public void startRecording(String audioFilePath) {
         ChatLog.debug("MediaRecorder: startRecording(), audioFilePath: " + audioFilePath);
 
-        if (!initRecorder2(audioFilePath)) {
+        if (!initRecorder(audioFilePath)) {
             return;
         }
 
@@ -70,7 +70,7 @@ public class AudioRecorder implements MediaRecorder.OnInfoListener {
         }
     }
 
-    public void stopRecording2() {
+    public void stopRecording() {
         ChatLog.debug("MediaRecorder: stopRecording()");
         if (this.recorder != null) {
             // stop throws when no valid data was recorded, for example just after start. The

@@ -68,7 +68,7 @@ public class RagnarokTextAndVoiceMsgSendButton extends SendButton implements
         }
         audioFilePath = new File(getContext().getCacheDir(), "voice_" + System.currentTimeMillis() + ".m4a").getAbsolutePath();
         recordingStartTime = System.currentTimeMillis();
-        audioRecorder.startRecording2(audioFilePath);
+        audioRecorder.startRecording(audioFilePath);
         // Shows the recording bar (time and slide-to-cancel hint) and starts its timer.
         sendButtonActionListener.onRecordingCancelled();
         sendButtonActionListener.onVoiceRecordingStarted();
@@ -86,7 +86,7 @@ public class RagnarokTextAndVoiceMsgSendButton extends SendButton implements
         if (sendButtonActionListener == null || audioFilePath == null) {
             return;
         }
-        audioRecorder.stopRecording2();
+        audioRecorder.stopRecording();
         long duration = System.currentTimeMillis() - recordingStartTime;
         // Hides the recording bar.
         sendButtonActionListener.onRecordingPaused();
