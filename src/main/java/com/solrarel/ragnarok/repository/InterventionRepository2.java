@@ -128,9 +128,9 @@ public class InterventionRepository2 {
                             activeInterventions.add(interventionWithMetadata);
                         }
                     }
-                    // Does nothing when no row has expired, because deleteInterventions2 ignores
+                    // Does nothing when no row has expired, because deleteInterventions ignores
                     // an empty list.
-                    deleteInterventions2(expiredConversations);
+                    deleteInterventions(expiredConversations);
                     return activeInterventions;
                 }
         );
@@ -197,7 +197,7 @@ public class InterventionRepository2 {
      * The host is told first, then the rows for those conversations are deleted. A null or empty
      * list does nothing.
      */
-    public void deleteInterventions2(List<String> conversationUuids) {
+    public void deleteInterventions(List<String> conversationUuids) {
         if (conversationUuids != null && !conversationUuids.isEmpty()) {
             ChatLog.debug("chat_intervention: deleteInterventions(), details: conversationUuids: " + Arrays.toString(conversationUuids.toArray()));
             ChatHelper.getInstance().getHost().onInterventionsInvalidated(conversationUuids);
