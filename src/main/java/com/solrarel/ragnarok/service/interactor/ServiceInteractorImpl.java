@@ -133,7 +133,7 @@ public class ServiceInteractorImpl implements ServiceInteractor {
         return chatServiceBound;
     }
 
-    public void bindChatService2() {
+    public void bindChatService() {
 
         session.log("ServiceInteractorImpl :: bindChatService(), IsChatServiceBound: " + isBound() + ", UserId: " + session.getChatUserId());
         // No bind while already bound or while the chat server URL is empty.
@@ -279,7 +279,7 @@ public class ServiceInteractorImpl implements ServiceInteractor {
             ChatLog.info("ServiceInteractorImpl :: Service not bound, so binding with the service");
             pendingIntents.add(service);
             if (!chatServiceBinding)
-                bindChatService2();
+                bindChatService();
         }
     }
 
@@ -307,7 +307,7 @@ public class ServiceInteractorImpl implements ServiceInteractor {
         // Unbound and not binding: start a bind, and the connect callback sends the catch-up.
         // Bound: notify the service. Bind pending: do nothing and let the callback finish.
         if (!isBound() && !chatServiceBinding) {
-            bindChatService2();
+            bindChatService();
         } else if (!chatServiceBinding) {
             chatService.onBecameForeground();
             chatService.onAppStateChanged(catchUpService);
