@@ -37,7 +37,7 @@ public class NotificationViewHolder extends BaseNotificationViewHolder implement
 
     }
 
-    protected Resources getResources2() {
+    protected Resources getResources() {
         return rootView.getContext().getResources();
     }
 
@@ -46,7 +46,7 @@ public class NotificationViewHolder extends BaseNotificationViewHolder implement
         if (textView == null || res == null) {
             return;
         }
-        textView.setTextColor(getResources2().getColor(res));
+        textView.setTextColor(getResources().getColor(res));
     }
 
     @Override
