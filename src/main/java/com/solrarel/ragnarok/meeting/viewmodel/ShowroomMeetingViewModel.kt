@@ -23,7 +23,7 @@ class ShowroomMeetingViewModel(
 
     private var availableSlots: List<SlotsItem>? = null
 
-    fun getConversation2(): Conversation? {
+    fun getConversation(): Conversation? {
         return meetingInfoUseCase.getMeetingInfo().conversation
     }
 
@@ -36,7 +36,7 @@ class ShowroomMeetingViewModel(
      * offset 0 is never checked.
      */
     fun generateAvailableSlots(): List<SlotsItem>? {
-        val conversation = getConversation2()
+        val conversation = getConversation()
         val showroomOperatingDetails = conversation?.profile?.showroomAddress?.operatingDetails
 
         val availableSlotsList = mutableListOf<SlotsItem>()

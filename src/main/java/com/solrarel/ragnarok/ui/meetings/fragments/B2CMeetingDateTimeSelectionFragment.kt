@@ -45,7 +45,7 @@ class B2CMeetingDateTimeSelectionFragment : KeyboardAwareFragment(), CalendarAda
         // A showroom meeting has a day only: no center to change and no times to pick.
         requireView().findViewById<View>(R.id.tvChangeCenter)!!.visibility = View.GONE
         requireView().findViewById<View>(R.id.rvBookingSlot)!!.visibility = View.GONE
-        val showroom = showroomMeetingViewModel.getConversation2()?.profile?.showroomAddress
+        val showroom = showroomMeetingViewModel.getConversation()?.profile?.showroomAddress
         requireView().findViewById<TextView>(R.id.selectedCenter)!!.text =
             showroom?.let { listOf(it.addressLine1, it.addressLine2, it.city, it.pincode).filter { part -> !part.isNullOrEmpty() }.joinToString(", ") }.orEmpty()
 
@@ -76,7 +76,7 @@ class B2CMeetingDateTimeSelectionFragment : KeyboardAwareFragment(), CalendarAda
             return
         }
         showroomMeetingViewModel.updateMeetingDateAndTime(date, "")
-        showroomMeetingViewModel.getConversation2()?.profile?.showroomAddress?.let {
+        showroomMeetingViewModel.getConversation()?.profile?.showroomAddress?.let {
             showroomMeetingViewModel.setMeetingCenterFromShowroom(it)
         }
         showroomMeetingViewModel.setFreshBooking(true)
