@@ -14,15 +14,15 @@ class LocationPrefs : SharedPrefs() {
 
         @JvmStatic
         fun setOnboardingShown(value: Boolean) {
-            putBoolean2(getOnboardingScreenKey(), value)
+            putBoolean(getOnboardingScreenKey(), value)
         }
 
         @JvmStatic
         fun saveLastLocation(lat: Double, lng: Double) {
             // Stored as floats, which keep about 7 significant digits, e.g. 12.3456789 comes back
             // as roughly 12.345679.
-            putFloat2(lastLatKey, lat.toFloat())
-            putFloat2(lastLngKey, lng.toFloat())
+            putFloat(lastLatKey, lat.toFloat())
+            putFloat(lastLngKey, lng.toFloat())
         }
 
         @JvmStatic

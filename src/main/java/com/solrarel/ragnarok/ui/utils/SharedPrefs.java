@@ -17,7 +17,7 @@ public class SharedPrefs {
         return preferences.getFloat(tag, defaultValue);
     }
 
-    protected static void putFloat2(String key, float value) {
+    protected static void putFloat(String key, float value) {
         // apply() writes in the background, so a failed disk write is never reported to the
         // caller.
         SharedPreferences.Editor ed = preferences.edit();
@@ -29,7 +29,7 @@ public class SharedPrefs {
         return preferences.getBoolean(tag, defaultValue);
     }
 
-    public static void putBoolean2(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         SharedPreferences.Editor ed = preferences.edit();
         ed.putBoolean(key, value);
         ed.apply();
