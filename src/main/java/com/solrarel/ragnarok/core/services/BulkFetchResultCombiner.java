@@ -20,7 +20,6 @@ public final class BulkFetchResultCombiner implements Function3 {
     public final Object apply(Object adsResponse, Object profileResponse, Object response) throws Exception {
         List chatAds = (List) adsResponse;
         List profiles = (List) profileResponse;
-        HttpMessagesResponse httpResponse = (HttpMessagesResponse) response;
-        return httpResponse;
+        return (HttpMessagesResponse) response;
     }
 }

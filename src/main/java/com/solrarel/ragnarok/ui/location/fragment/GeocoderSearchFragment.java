@@ -190,8 +190,7 @@ public class GeocoderSearchFragment extends SearchByNameFragment implements Addr
             Geocoder geocoder = new Geocoder(context, Locale.getDefault());
 
             try {
-                List<Address> addresses = geocoder.getFromLocationName((String) objects[0], 10);
-                return addresses;
+                return geocoder.getFromLocationName((String) objects[0], 10);
             } catch (IOException e) {
                 analytics.log(e.getMessage());
             }
