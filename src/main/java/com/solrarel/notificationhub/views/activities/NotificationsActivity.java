@@ -35,7 +35,7 @@ public class NotificationsActivity extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // Layouts without a toolbar are allowed, and the action bar is then left as is.
         if (toolbar != null) setSupportActionBar(toolbar);
     }

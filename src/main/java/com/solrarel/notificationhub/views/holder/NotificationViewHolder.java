@@ -31,9 +31,9 @@ public class NotificationViewHolder extends BaseNotificationViewHolder implement
     public NotificationViewHolder(View itemView) {
         super(itemView);
         rootView.setOnClickListener(this);
-        icon = (ImageView) itemView.findViewById(R.id.notification_icon);
-        titleView = (TextView) itemView.findViewById(R.id.notification_title);
-        dateView = (TextView) itemView.findViewById(R.id.notification_date);
+        icon = itemView.findViewById(R.id.notification_icon);
+        titleView = itemView.findViewById(R.id.notification_title);
+        dateView = itemView.findViewById(R.id.notification_date);
 
     }
 

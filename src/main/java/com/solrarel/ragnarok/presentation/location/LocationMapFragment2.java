@@ -105,8 +105,8 @@ public class LocationMapFragment2 extends KeyboardAwareFragment implements OnMap
         if (this.mapView != null) {
             this.mapView.onDestroy();
         }
-        this.mapView = (MapView) onCreateView.findViewById(ViewIds.chat_location_map);
-        this.directionsButton = (Button) onCreateView.findViewById(ViewIds.get_directions_button);
+        this.mapView = onCreateView.findViewById(ViewIds.chat_location_map);
+        this.directionsButton = onCreateView.findViewById(ViewIds.get_directions_button);
         // MapView does not follow the fragment lifecycle by itself, so create, resume, pause,
         // low-memory and destroy are forwarded by hand.
         this.mapView.onCreate(bundle);

@@ -112,12 +112,12 @@ public class SearchLocationByNameActivity extends BaseFragmentActivity implement
         searchView.setMaxWidth(Integer.MAX_VALUE);
 
         // Style the search text view
-        EditText searchEditText = (EditText) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+        EditText searchEditText = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         searchEditText.setTextColor(getResources().getColor(R.color.toolbar_text));
         searchEditText.setHintTextColor(getResources().getColor(R.color.hint_color));
 
         // Style the close button
-        ImageView closeButton = (ImageView) searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
+        ImageView closeButton = searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
         DrawableUtils.setTintedDrawable(closeButton, DrawableIds.ragnarok_ic_clear, R.color.toolbar_text);
 
         // setTextDirection exists only from API 17.

@@ -74,7 +74,7 @@ public class CopyMessageDialog extends DialogFragment {
             if (row == null) {
                 holder = new ViewHolder();
                 row = LayoutInflater.from(context).inflate(layoutResId, parent, false);
-                holder.nameView = (TextView) row.findViewById(ViewIds.option_name);
+                holder.nameView = row.findViewById(ViewIds.option_name);
                 row.setTag(holder);
             } else {
                 holder = (ViewHolder) row.getTag();

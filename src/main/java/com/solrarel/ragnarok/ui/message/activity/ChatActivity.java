@@ -275,8 +275,8 @@ public class ChatActivity extends BaseFragmentActivity implements
                     View view = layoutInflater.inflate(
                             R.layout.ragnarok_make_offer_tooltip, null);
 
-                    TextView tooltipView = (TextView) view.findViewById(ViewIds.tooltipView);
-                    ImageView ivTooltipClose = (ImageView) view.findViewById(ViewIds.ivTooltipClose);
+                    TextView tooltipView = view.findViewById(ViewIds.tooltipView);
+                    ImageView ivTooltipClose = view.findViewById(ViewIds.ivTooltipClose);
                     // The close icon dismisses the tooltip through onChatClosed.
                     ivTooltipClose.setOnClickListener(v -> onChatClosed());
                     tooltipView.setText(StringResources2.ragnarok_meeting_chat_tooltip_msg);
