@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.ui.activity;
 
 import android.os.Bundle;
 
-import com.solrarel.ragnarok.presentation.location.LocationMapFragment2;
+import com.solrarel.ragnarok.presentation.location.LocationMapFragment;
 import com.solrarel.ragnarok.ui.base.BaseFragmentActivity;
 
 public class ChatLocationMapActivity extends BaseFragmentActivity {
@@ -15,7 +15,7 @@ public class ChatLocationMapActivity extends BaseFragmentActivity {
         // adding it again would create a second copy.
         if (savedInstanceState == null) {
             setToolbarShadowVisible(true);
-            LocationMapFragment2 fragment = new LocationMapFragment2();
+            LocationMapFragment fragment = new LocationMapFragment();
             addFragment(fragment, true);
         }
     }

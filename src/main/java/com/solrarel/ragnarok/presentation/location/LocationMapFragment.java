@@ -37,7 +37,7 @@ import com.syletia.panamera.domain.buyers.location.entity.IMapLocation;
  * Shows the location from the host activity's "location" extra as a map marker, with a button that
  * opens directions.
  */
-public class LocationMapFragment2 extends KeyboardAwareFragment implements OnMapReadyCallback, View.OnClickListener {
+public class LocationMapFragment extends KeyboardAwareFragment implements OnMapReadyCallback, View.OnClickListener {
     private Button directionsButton;
     private GoogleMap googleMap;
     private MapView mapView;
