@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syletia.laquesis.common.Logger;
 import com.syletia.laquesis.customviews.OtherOptionView;
-import com.syletia.laquesis.customviews.OtherOptionView2;
+import com.syletia.laquesis.customviews.OtherRadioOptionView;
 import com.syletia.laquesis.domain.entities.Options;
 import com.syletia.laquesis.domain.entities.Questions;
 import com.syletia.laquesis.surveys.ColorIds;
@@ -478,7 +478,7 @@ public class ChoiceQuestionViewHolder extends RecyclerView.ViewHolder {
      */
     private class RadioGroupWatcher implements TextWatcher {
         SurveyAnswerListener answerListener;
-        OtherOptionView2 otherRadio;
+        OtherRadioOptionView otherRadio;
 
         RadioGroupWatcher(SurveyAnswerListener listener) {
             this.answerListener = listener;
@@ -552,7 +552,7 @@ public class ChoiceQuestionViewHolder extends RecyclerView.ViewHolder {
 
                 // The "other" option is shown with its own text input
                 if(i == optionList.size() - 1 && isOtherOption) {
-                    otherRadio = new OtherOptionView2(new ContextThemeWrapper(context, StyleIds.ThemeOverlay_Laquesis_Survey), hint);
+                    otherRadio = new OtherRadioOptionView(new ContextThemeWrapper(context, StyleIds.ThemeOverlay_Laquesis_Survey), hint);
 
                     otherRadio.setupRadioButton(optionString);
                     otherRadio.editText.addTextChangedListener(this);
@@ -603,7 +603,7 @@ public class ChoiceQuestionViewHolder extends RecyclerView.ViewHolder {
                 View radioButton = group.findViewById(checkedId);
                 int index = group.indexOfChild(radioButton);
 
-                if (otherRadio != null && checkedId != -1 && !(radioButton instanceof OtherOptionView2)) {
+                if (otherRadio != null && checkedId != -1 && !(radioButton instanceof OtherRadioOptionView)) {
                     if (((AppCompatRadioButton) radioButton).isChecked()) {
                         otherRadio.setChecked(false);
                     }

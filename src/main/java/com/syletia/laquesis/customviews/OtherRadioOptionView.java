@@ -17,14 +17,14 @@ import com.syletia.laquesis.surveys.StringResources;
  * A row holding radioButton with a single-line free-text field under it; the field is shown only
  * while the button is checked.
  */
-public class OtherOptionView2 extends LinearLayout {
+public class OtherRadioOptionView extends LinearLayout {
 
     public AppCompatRadioButton radioButton;
     public EditText editText;
     private CheckChangedListener listener;
     private Context context;
 
-    public OtherOptionView2(Context context, String placeholder) {
+    public OtherRadioOptionView(Context context, String placeholder) {
         super(context);
         this.context = context;
 
