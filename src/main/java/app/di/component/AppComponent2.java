@@ -621,7 +621,7 @@ import com.syletia.panamera.data.buyers.listings.repository_impl.SearchExperienc
 import com.syletia.panamera.data.seller.repository_impl.PostingPhotoUploadRepositoryImpl_Factory;
 import com.syletia.panamera.domain.buyers.filter.usecase.GetCachedQuickFilter_Factory;
 import com.syletia.panamera.domain.users.common.helper.KycStatusUpdateHelper;
-import com.syletia.panamera.util.images.ImageOptionsProvider;
+import com.syletia.panamera.util.images.PanameraImageLoader_Factory;
 import app.di.providers.ProvideAdRecommendationContractFactory;
 import app.di.providers.AdRecommendationServiceFactory;
 import app.di.providers.AppConfigurationFactory;
@@ -1975,7 +1975,7 @@ public final class AppComponent2 implements AppComponent {
         SendReplyActivity_MembersInjector.injectPresenter(sendReplyActivity, createSendReplyPresenter());
         SendReplyActivity_MembersInjector.injectTrackingContextRepository(sendReplyActivity, trackingContextRepository.get());
         SendReplyActivity_MembersInjector.injectAbTestService(sendReplyActivity, abTestService.get());
-        SendReplyActivity_MembersInjector.injectImageLoader(sendReplyActivity, ImageOptionsProvider.create());
+        SendReplyActivity_MembersInjector.injectImageLoader(sendReplyActivity, PanameraImageLoader_Factory.create());
     }
 
     @Override
@@ -4127,7 +4127,7 @@ public final class AppComponent2 implements AppComponent {
       this.kycStatusUpdateHelper = DoubleCheck.provider(KycStatusUpdateHelperFactory.create(appModuleParam));
       // The image loader factory is created inline, so this handler is the only consumer wired to
       // it here.
-      this.imageLoader = DoubleCheck.provider(ImageHandlerFactory.create(appModuleParam, ImageOptionsProvider.getInstance()));
+      this.imageLoader = DoubleCheck.provider(ImageHandlerFactory.create(appModuleParam, PanameraImageLoader_Factory.getInstance()));
       this.sharedClient = this.imageLoader;
       // adsRepository and profileRepository are not set in this method and must be assigned
       // beforehand. pricePredictionRepository is set further up, so the price prediction block has

@@ -6,8 +6,8 @@ import dagger.internal.Factory;
  * Dagger factory that returns a new PanameraImageLoader on every get(). No loader instance is
  * cached.
  */
-public final class ImageOptionsProvider implements Factory<PanameraImageLoader> {
-  public static ImageOptionsProvider getInstance() {
+public final class PanameraImageLoader_Factory implements Factory<PanameraImageLoader> {
+  public static PanameraImageLoader_Factory getInstance() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -24,6 +24,6 @@ public final class ImageOptionsProvider implements Factory<PanameraImageLoader> 
    * The holder class delays creating the single factory until getInstance is first called.
    */
   private static final class InstanceHolder {
-    private static final ImageOptionsProvider INSTANCE = new ImageOptionsProvider();
+    private static final PanameraImageLoader_Factory INSTANCE = new PanameraImageLoader_Factory();
   }
 }
