@@ -2042,7 +2042,7 @@ public final class AppComponent2 implements AppComponent {
     public void inject(KycBaseFragment kycBaseFragment) {
         KycStepMembersInjector.injectKycStepPresenter(kycBaseFragment, createKycStepPresenter());
         KycStepMembersInjector.injectFeatureToggleService(kycBaseFragment, featureToggleService.get());
-        KycStepMembersInjector.injectSecondaryService(kycBaseFragment, createLocationService());
+        KycStepMembersInjector.injectLogService(kycBaseFragment, createLocationService());
     }
 
     @Override
@@ -5682,8 +5682,8 @@ public final class AppComponent2 implements AppComponent {
     private BottomNavActivity injectBottomNavActivity(BottomNavActivity activity) {
       BaseActivityMembersInjector.injectLogService(activity, logService.get());
       BaseActivityMembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
-      BottomNavActivityMembersInjector.injectAppService(activity, getSyncService());
-      BottomNavActivityMembersInjector.injectDelegate(activity, homePresenter());
+      BottomNavActivityMembersInjector.injectPendingDraftDialogHandler(activity, getSyncService());
+      BottomNavActivityMembersInjector.injectPresenter(activity, homePresenter());
       BottomNavActivityMembersInjector.injectTrackingService(activity, trackingService.get());
       BottomNavActivityMembersInjector.injectRateUsService(activity, rateUsService.get());
       BottomNavActivityMembersInjector.injectUpdateCountryConfigurationService(activity, updateCountryConfigurationService.get());

@@ -25,15 +25,15 @@ public final class BottomNavActivityMembersInjector implements MembersInjector<B
   /**
    * The argument is stored in the pendingDraftDialogHandler field.
    */
-  public static void injectAppService(BottomNavActivity instance, PendingDraftDialogHandler appService) {
-    instance.pendingDraftDialogHandler = appService;
+  public static void injectPendingDraftDialogHandler(BottomNavActivity instance, PendingDraftDialogHandler pendingDraftDialogHandler) {
+    instance.pendingDraftDialogHandler = pendingDraftDialogHandler;
   }
 
   /**
    * The argument is stored in the presenter field.
    */
-  public static void injectDelegate(BottomNavActivity instance, HomePresenter delegate) {
-    instance.presenter = delegate;
+  public static void injectPresenter(BottomNavActivity instance, HomePresenter presenter) {
+    instance.presenter = presenter;
   }
 
   public static void injectTrackingService(BottomNavActivity instance, TrackingService trackingService) {

@@ -28,11 +28,10 @@ public final class KycStepMembersInjector implements MembersInjector<KycBaseFrag
   }
 
   /**
-   * The CrashlyticsLogService passed in as secondaryService is stored in the fragment's logService
-   * field.
+   * The CrashlyticsLogService is stored in the fragment's logService field.
    */
-  public static void injectSecondaryService(KycBaseFragment instance,
-      CrashlyticsLogService secondaryService) {
-    instance.logService = secondaryService;
+  public static void injectLogService(KycBaseFragment instance,
+      CrashlyticsLogService logService) {
+    instance.logService = logService;
   }
 }
