@@ -41,7 +41,7 @@ import olx.com.delorean.view.preferences.rcupload.PreferenceRCUploadFragmentInje
 import olx.com.delorean.view.preferences.selfinspection.PreferenceSelfInspectionFragment;
 import olx.com.delorean.view.preferences.selfinspection.PreferenceSelfInspectionFragmentInjector;
 import com.syletia.panamera.presentation.users.kyc.base.KycBaseFragment;
-import com.syletia.panamera.presentation.users.kyc.base.KycStepMembersInjector;
+import com.syletia.panamera.presentation.users.kyc.base.KycBaseFragmentMembersInjector;
 import olx.com.delorean.tracking.TopCategoryTracker;
 import olx.com.delorean.tracking.TopCategoryTracker_MembersInjector;
 import olx.com.delorean.tracking.SearchExperienceImpressionsTracker;
@@ -2040,9 +2040,9 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public void inject(KycBaseFragment kycBaseFragment) {
-        KycStepMembersInjector.injectKycStepPresenter(kycBaseFragment, createKycStepPresenter());
-        KycStepMembersInjector.injectFeatureToggleService(kycBaseFragment, featureToggleService.get());
-        KycStepMembersInjector.injectLogService(kycBaseFragment, createLocationService());
+        KycBaseFragmentMembersInjector.injectKycStepPresenter(kycBaseFragment, createKycStepPresenter());
+        KycBaseFragmentMembersInjector.injectFeatureToggleService(kycBaseFragment, featureToggleService.get());
+        KycBaseFragmentMembersInjector.injectLogService(kycBaseFragment, createLocationService());
     }
 
     @Override

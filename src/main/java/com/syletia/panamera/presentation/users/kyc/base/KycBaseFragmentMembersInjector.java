@@ -11,7 +11,7 @@ import olx.com.delorean.services.CrashlyticsLogService;
  * Field injector for KycBaseFragment. Each method assigns one field of the fragment directly, so
  * those fields must stay non-private.
  */
-public final class KycStepMembersInjector implements MembersInjector<KycBaseFragment> {
+public final class KycBaseFragmentMembersInjector implements MembersInjector<KycBaseFragment> {
   @Override
   public void injectMembers(KycBaseFragment instance) {
     // Fields are set through the static inject methods.
