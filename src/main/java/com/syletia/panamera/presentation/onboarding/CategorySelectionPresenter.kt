@@ -26,8 +26,8 @@ class CategorySelectionPresenter constructor(
         // The screen and flow names match those sent with every action event below.
         trackingService.categorySelectionShow("category_selection", "on_boarding");
 
-        // The counter shows 0 of 3 before categories load; 3 equals CATEGORY_SELECTION_MAX_COUNT.
-        view.showTagsCounter(0, 3)
+        // The counter shows 0 of 3 before categories load.
+        view.showTagsCounter(0, CATEGORY_SELECTION_MAX_COUNT)
 
         // Fetch on the io scheduler and deliver on the main thread, since both callbacks touch
         // views; any fetch error ends the flow.
@@ -36,7 +36,7 @@ class CategorySelectionPresenter constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe ({ categories ->
-                    view.showCategories(categories.toCategoryItems(), 3)
+                    view.showCategories(categories.toCategoryItems(), CATEGORY_SELECTION_MAX_COUNT)
 
                 }, { error ->
                     view.finishFlow()
@@ -75,13 +75,13 @@ class CategorySelectionPresenter constructor(
 
     fun onSelectionChanged(count: Int) {
         // Only exactly 3 enables the button; fewer or more disables it.
-        if (count == 3) {
+        if (count == CATEGORY_SELECTION_MAX_COUNT) {
             view.showEnableButton()
         } else {
             view.showDisableButton()
         }
         // The counter is updated on every change, whatever the button state.
-        view.showTagsCounter(count, 3)
+        view.showTagsCounter(count, CATEGORY_SELECTION_MAX_COUNT)
     }
 
     fun trackSelection(categoryId: String) {
