@@ -58,18 +58,18 @@ fun AdItem.getDamageReportForIntermediaryScreen(sellerText: String, otherText: S
             val taggedImage = mutableListOf<TaggedImages>()
 
             onlySellerPostedPhotos.forEach { photoSet -> taggedImage.add(photoSet.toTaggedImages()) }
-            tags.add(Tag("all", taggedImage, "all"))
+            tags.add(Tag(ALL, taggedImage, ALL))
 
-            val sellerSection = DamageReportItem("seller", sellerText.uppercase(Locale.getDefault()), tags)
+            val sellerSection = DamageReportItem(SELLER, sellerText.uppercase(Locale.getDefault()), tags)
             list = list?.plus(sellerSection)
         }
 
         // Add Other posted photos
         if (getOtherImages().isNotEmpty()) {
             val tags = mutableListOf<Tag>()
-            tags.add(Tag("all", getOtherImages(), "all"))
+            tags.add(Tag(ALL, getOtherImages(), ALL))
 
-            list = list?.plus(DamageReportItem("other", otherText.uppercase(Locale.getDefault()), tags))
+            list = list?.plus(DamageReportItem(OTHER, otherText.uppercase(Locale.getDefault()), tags))
         }
     }
 
