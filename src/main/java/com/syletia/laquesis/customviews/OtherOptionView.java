@@ -35,12 +35,12 @@ public class OtherOptionView extends LinearLayout {
         LinearLayout.LayoutParams params =
                 new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         checkBox.setLayoutParams(params);
-        LinearLayout.LayoutParams params2 =
+        LinearLayout.LayoutParams editParams =
                 new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // Margins are in pixels: 40 on the left, right and bottom, none on top.
-        params2.setMargins(40, 0, 40, 40);
+        editParams.setMargins(40, 0, 40, 40);
 
-        editText.setLayoutParams(params2);
+        editText.setLayoutParams(editParams);
         editText.setBackgroundResource(ColorIds.transparent);
         // A null or empty hint falls back to the localized default prompt.
         if (hint == null || hint.equals("")) {

@@ -561,13 +561,13 @@ public class ChoiceQuestionViewHolder extends RecyclerView.ViewHolder {
                     radioGroup.addView(otherRadio);
                     // Clearing the group unchecks any regular button. The other view is the last
                     // child, so childCount-1 is its index, e.g. 4 for five options.
-                    otherRadio.setOnCheckChangedListener((radioButton1, isChecked) -> {
+                    otherRadio.setOnCheckChangedListener((otherButton, isChecked) -> {
                         if (isChecked) {
                             if (radioGroup.getCheckedRadioButtonId() != -1) {
                                 radioGroup.clearCheck();
                             }
                             radioGroup.clearCheck();
-                            answerListener.onViewSelected(radioButton1, radioGroup.getChildCount() - 1, true);
+                            answerListener.onViewSelected(otherButton, radioGroup.getChildCount() - 1, true);
                         }
                     });
                     // isSelected marks the other option as the saved answer. The group is cleared

@@ -471,8 +471,7 @@ class SplashActivity : AppCompatActivity(), SplashView {
         val cookie: ByteArray? = packageManagerCompat.instantAppCookie
 
         if (cookie != null && cookie.isNotEmpty()) {
-            val packageManagerCompat2 = InstantApps.getPackageManagerCompat(this)
-            packageManagerCompat2.setInstantAppCookie(null)
+            InstantApps.getPackageManagerCompat(this).setInstantAppCookie(null)
             return true
         } else {
             return false

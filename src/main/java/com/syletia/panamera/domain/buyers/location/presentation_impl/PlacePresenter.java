@@ -189,8 +189,8 @@ public class PlacePresenter extends BasePresenter<PlaceContract.IView>
         levels.remove(levels.size() - 1);
         List<PlaceDescription> allRegion = new ArrayList<>(levels);
         Collections.reverse(allRegion);
-        PlaceTree placeTree1 = new PlaceTree(allRegion);
-        PlaceDescription placeDescription = new PlaceDescription(placeTree1.getFirst());
+        PlaceTree allRegionTree = new PlaceTree(allRegion);
+        PlaceDescription placeDescription = new PlaceDescription(allRegionTree.getFirst());
         placeDescription.setLevels(levels);
         return placeDescription;
     }
