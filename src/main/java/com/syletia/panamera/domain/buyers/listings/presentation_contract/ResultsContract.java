@@ -74,10 +74,10 @@ public interface ResultsContract {
         void trackQuickFilterPaneScroll();
 
         /**
-         * The first argument is an interaction value of type QuickFilterInteraction, not a flag,
-         * despite its name; the second flags a delete.
+         * isSelected is the toggled filter's resulting state, passed on to
+         * TrackingService.trackQuickFilterInteraction.
          */
-        void trackQuickFilterPaneInteraction(TrackingInteractions.QuickFilterInteraction isUserInteractionDone, boolean isUserInteractionDelete);
+        void trackQuickFilterPaneInteraction(TrackingInteractions.QuickFilterInteraction interaction, boolean isSelected);
 
         BrowseMode getBrowseMode();
 
