@@ -16,10 +16,7 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
  * that moment.
  */
 public final class FollowingListPresenter_Factory implements Factory<FollowingListPresenter> {
-  /**
-   * This provider supplies GetUserFollowingsUseCase, whatever the field name says.
-   */
-  private final Provider<GetUserFollowingsUseCase> getUserFollowersUseCaseProvider;
+  private final Provider<GetUserFollowingsUseCase> getUserFollowingsUseCaseProvider;
 
   private final Provider<UserSessionRepository> userSessionRepositoryProvider;
 
@@ -30,12 +27,12 @@ public final class FollowingListPresenter_Factory implements Factory<FollowingLi
   private final Provider<SocialRepository> socialRepositoryProvider;
 
   public FollowingListPresenter_Factory(
-      Provider<GetUserFollowingsUseCase> getUserFollowersUseCaseProvider,
+      Provider<GetUserFollowingsUseCase> getUserFollowingsUseCaseProvider,
       Provider<UserSessionRepository> userSessionRepositoryProvider,
       Provider<FollowResourcesRepository> followResourcesRepositoryProvider,
       Provider<FollowRepository> followRepositoryProvider,
       Provider<SocialRepository> socialRepositoryProvider) {
-    this.getUserFollowersUseCaseProvider = getUserFollowersUseCaseProvider;
+    this.getUserFollowingsUseCaseProvider = getUserFollowingsUseCaseProvider;
     this.userSessionRepositoryProvider = userSessionRepositoryProvider;
     this.followResourcesRepositoryProvider = followResourcesRepositoryProvider;
     this.followRepositoryProvider = followRepositoryProvider;
@@ -47,7 +44,7 @@ public final class FollowingListPresenter_Factory implements Factory<FollowingLi
     // The argument order must match newInstance and the presenter constructor, with the use case
     // first and the social repository last.
     return newInstance(
-        getUserFollowersUseCaseProvider.get(),
+        getUserFollowingsUseCaseProvider.get(),
         userSessionRepositoryProvider.get(),
         followResourcesRepositoryProvider.get(),
         followRepositoryProvider.get(),
@@ -58,13 +55,13 @@ public final class FollowingListPresenter_Factory implements Factory<FollowingLi
    * Wraps the given providers in a factory; no provider is called until get() runs.
    */
   public static FollowingListPresenter_Factory create(
-      Provider<GetUserFollowingsUseCase> getUserFollowersUseCaseProvider,
+      Provider<GetUserFollowingsUseCase> getUserFollowingsUseCaseProvider,
       Provider<UserSessionRepository> userSessionRepositoryProvider,
       Provider<FollowResourcesRepository> followResourcesRepositoryProvider,
       Provider<FollowRepository> followRepositoryProvider,
       Provider<SocialRepository> socialRepositoryProvider) {
     return new FollowingListPresenter_Factory(
-        getUserFollowersUseCaseProvider,
+        getUserFollowingsUseCaseProvider,
         userSessionRepositoryProvider,
         followResourcesRepositoryProvider,
         followRepositoryProvider,
