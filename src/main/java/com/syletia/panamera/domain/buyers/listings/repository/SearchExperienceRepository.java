@@ -19,11 +19,10 @@ public interface SearchExperienceRepository {
     Observable<SearchExperienceFeed> getFeed(SearchExperienceContext searchExperienceHomeContext, UserLocation userLocation);
 
     /**
-     * The third parameter is a UserLocation despite its name. The location string and the
-     * filter-changed flag are passed separately.
+     * The location string and the filter-changed flag are passed separately.
      */
     Observable<SearchExperienceFeed> getSearchResult(SearchExperienceContext searchExperienceHomeContext,
-                                                     UserLocation locationName, boolean isFilterChanged, String location);
+                                                     UserLocation userLocation, boolean isFilterChanged, String location);
 
     /**
      * Country and locale are given explicitly here, unlike in the other feed calls.
