@@ -26,7 +26,7 @@ public final class MapLocationPickerPresenter_Factory implements Factory<MapLoca
 
   private final Provider<PlaceStoreSelectUseCase> placeStoreSelectUseCaseProvider;
 
-  private final Provider<Gson> categoriesConfigProvider;
+  private final Provider<Gson> gsonProvider;
 
   /**
    * Tracking helpers arrive as a map keyed by String and go to the presenter as the provider
@@ -37,12 +37,12 @@ public final class MapLocationPickerPresenter_Factory implements Factory<MapLoca
   public MapLocationPickerPresenter_Factory(Provider<GetLocationUseCase> getLocationUseCaseProvider,
       Provider<GetLocationNameFromLocationProviders> getLocationNameFromLocationProvidersProvider,
       Provider<PlaceStoreSelectUseCase> placeStoreSelectUseCaseProvider,
-      Provider<Gson> categoriesConfigProvider,
+      Provider<Gson> gsonProvider,
       Provider<Map<String, MapLocationPickerTrackingHelper>> trackingHelpersProvider) {
     this.getLocationUseCaseProvider = getLocationUseCaseProvider;
     this.getLocationNameFromLocationProvidersProvider = getLocationNameFromLocationProvidersProvider;
     this.placeStoreSelectUseCaseProvider = placeStoreSelectUseCaseProvider;
-    this.categoriesConfigProvider = categoriesConfigProvider;
+    this.gsonProvider = gsonProvider;
     this.trackingHelpersProvider = trackingHelpersProvider;
   }
 
@@ -50,11 +50,11 @@ public final class MapLocationPickerPresenter_Factory implements Factory<MapLoca
       Provider<GetLocationUseCase> getLocationUseCaseProvider,
       Provider<GetLocationNameFromLocationProviders> getLocationNameFromLocationProvidersProvider,
       Provider<PlaceStoreSelectUseCase> placeStoreSelectUseCaseProvider,
-      Provider<Gson> categoriesConfigProvider,
+      Provider<Gson> gsonProvider,
       Provider<Map<String, MapLocationPickerTrackingHelper>> trackingHelpersProvider) {
     return new MapLocationPickerPresenter_Factory(getLocationUseCaseProvider,
         getLocationNameFromLocationProvidersProvider, placeStoreSelectUseCaseProvider,
-        categoriesConfigProvider, trackingHelpersProvider);
+        gsonProvider, trackingHelpersProvider);
   }
 
   /**
@@ -63,10 +63,10 @@ public final class MapLocationPickerPresenter_Factory implements Factory<MapLoca
    */
   public static MapLocationPickerPresenter newInstance(GetLocationUseCase getLocationUseCase,
       GetLocationNameFromLocationProviders getLocationNameFromLocationProviders,
-      PlaceStoreSelectUseCase placeStoreSelectUseCase, Gson categoriesConfig,
+      PlaceStoreSelectUseCase placeStoreSelectUseCase, Gson gson,
       Map<String, MapLocationPickerTrackingHelper> trackingHelpers) {
     return new MapLocationPickerPresenter(getLocationUseCase, getLocationNameFromLocationProviders,
-        placeStoreSelectUseCase, categoriesConfig, trackingHelpers);
+        placeStoreSelectUseCase, gson, trackingHelpers);
   }
 
   @Override
@@ -75,7 +75,7 @@ public final class MapLocationPickerPresenter_Factory implements Factory<MapLoca
     return newInstance(getLocationUseCaseProvider.get(),
         getLocationNameFromLocationProvidersProvider.get(),
         placeStoreSelectUseCaseProvider.get(),
-        categoriesConfigProvider.get(),
+        gsonProvider.get(),
         trackingHelpersProvider.get());
   }
 }
