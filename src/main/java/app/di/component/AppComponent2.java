@@ -8097,7 +8097,7 @@ public final class AppComponent2 implements AppComponent {
       this.pelroNixUtility = olx.com.autosposting.di.module.UtilityFactory.create(locationUtilsModule, locationCheckerProvider);
       this.userConsentRepositoryProvider = app.pelronix.data.consent.CatalogPostingFactory.create(AppComponent2.this.adStorage, AppComponent2.this.autosCacheInjector, AppComponent2.this.autosFormInjector);
       this.userConsentDataSourceProvider = olx.com.autosposting.di.module.ServiceRepositoryFactory.create(pelroNixDataSourceModule, userConsentRepositoryProvider);
-      this.valuationRepository = olx.com.autosposting.di.module.ProvideBookingRepositoryFactory2.create(repositoryModule, userConsentDataSourceProvider);
+      this.valuationRepository = olx.com.autosposting.di.module.RepositoryModule_ProvideUserConsentRepositoryFactory.create(repositoryModule, userConsentDataSourceProvider);
       this.valuationDataSource = olx.com.autosposting.framework.datasource.valuation.ValuationSourceFactory.create(AppComponent2.this.adStorage, AppComponent2.this.pelroNixRepository, AppComponent2.this.autosFormInjector, AppComponent2.this.autosBillingInjector);
       this.valuationUseCase = olx.com.autosposting.di.module.UseCaseModule_ProvideCheckInspectionUseCaseFactory.create(useCaseModule, valuationRepository);
       this.valuationConfigDataSourceProvider = olx.com.pelronix.di.module.PelroNixDataSourceModule_ProvideVehicleValuationConfigSourceFactory.create(pelroNixDataSourceModule, valuationDataSource);
@@ -8169,7 +8169,7 @@ public final class AppComponent2 implements AppComponent {
       this.pricePredictionInteractorProvider = olx.com.autosposting.di.module.EstimateMapperFactory.create(repositoryModule, pricePredictionDataSourceProvider);
       this.pricePredictionUseCaseProvider = olx.com.autosposting.di.module.UseCaseModule_ProvidePricePredictionUseCaseFactory.create(useCaseModule, pricePredictionInteractorProvider);
       this.threadScopeProviderProvider = olx.com.autosposting.di.module.BookingViewModelFactory.create(pelroNixCoroutineScopeModule);
-      this.pricePredictionWithAdIdUseCaseProvider = olx.com.autosposting.di.module.ProvidePricePredictionUseCaseFactory2.create(useCaseModule, pricePredictionInteractorProvider);
+      this.pricePredictionWithAdIdUseCaseProvider = olx.com.autosposting.di.module.UseCaseModule_ProvidePricePredictionWithAdIdUseCaseFactory.create(useCaseModule, pricePredictionInteractorProvider);
       this.currentLocationViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.CurrentLocationViewModelFactory.create(currentLocationUseCaseProvider, pelroNixUtility, bookingDraftUseCaseProvider, threadScopeProviderProvider);
       this.pricePredictionConditionalPricingViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.PricePredictionConditionalPricingViewModelFactory.create(AppComponent2.this.pelroNixUseCase, pricePredictionUseCaseProvider, bookingDraftUseCaseProvider, pricePredictionWithAdIdUseCaseProvider);
       this.valuationAttributeFieldsNetworkSourceProvider = olx.com.autosposting.framework.datasource.valuation.ValuationAttributeFieldsNetworkSourceFactory.create(AppComponent2.this.adStorage, AppComponent2.this.autosBillingInjector, AppComponent2.this.autosFormInjector);

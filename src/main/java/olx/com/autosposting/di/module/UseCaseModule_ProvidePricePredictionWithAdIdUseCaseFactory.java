@@ -13,21 +13,21 @@ import olx.com.autosposting.domain.usecase.valuation.PricePredictionWithAdIdUseC
  * Builds PricePredictionWithAdIdUseCase through UseCaseModule from a PricePredictionInteractor.
  * Each get() repeats the module call with a freshly requested interactor.
  */
-public final class ProvidePricePredictionUseCaseFactory2
+public final class UseCaseModule_ProvidePricePredictionWithAdIdUseCaseFactory
     implements Factory<PricePredictionWithAdIdUseCase> {
   private final UseCaseModule module;
 
   private final Provider<PricePredictionInteractor> providerProvider;
 
-  public ProvidePricePredictionUseCaseFactory2(UseCaseModule module,
+  public UseCaseModule_ProvidePricePredictionWithAdIdUseCaseFactory(UseCaseModule module,
       Provider<PricePredictionInteractor> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
-  public static ProvidePricePredictionUseCaseFactory2 create(UseCaseModule module,
+  public static UseCaseModule_ProvidePricePredictionWithAdIdUseCaseFactory create(UseCaseModule module,
       Provider<PricePredictionInteractor> providerProvider) {
-    return new ProvidePricePredictionUseCaseFactory2(module, providerProvider);
+    return new UseCaseModule_ProvidePricePredictionWithAdIdUseCaseFactory(module, providerProvider);
   }
 
   /**

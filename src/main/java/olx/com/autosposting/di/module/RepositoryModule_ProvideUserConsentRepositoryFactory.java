@@ -13,21 +13,21 @@ import olx.com.autosposting.domain.userconsent.interactor.UserConsentInteractor;
  * Produces UserConsentInteractor from a UserConsentDataSource through RepositoryModule. create()
  * and the constructor are equivalent.
  */
-public final class ProvideBookingRepositoryFactory2
+public final class RepositoryModule_ProvideUserConsentRepositoryFactory
     implements Factory<UserConsentInteractor> {
   private final RepositoryModule module;
 
   private final Provider<UserConsentDataSource> providerProvider;
 
-  public ProvideBookingRepositoryFactory2(RepositoryModule module,
+  public RepositoryModule_ProvideUserConsentRepositoryFactory(RepositoryModule module,
       Provider<UserConsentDataSource> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
-  public static ProvideBookingRepositoryFactory2 create(RepositoryModule module,
+  public static RepositoryModule_ProvideUserConsentRepositoryFactory create(RepositoryModule module,
       Provider<UserConsentDataSource> providerProvider) {
-    return new ProvideBookingRepositoryFactory2(module, providerProvider);
+    return new RepositoryModule_ProvideUserConsentRepositoryFactory(module, providerProvider);
   }
 
   public static UserConsentInteractor provideUserConsentRepository(
