@@ -11,13 +11,13 @@ import olx.com.autosposting.presentation.bookingdeeplink.PelroNixDeeplinkViewInt
 import olx.com.autosposting.presentation.bookingdeeplink.PelroNixDeeplinkViewIntent.ViewEvent
 import olx.com.autosposting.presentation.bookingdeeplink.PelroNixDeeplinkViewIntent.ViewEvent.GetItemDetails
 import olx.com.autosposting.presentation.bookingdeeplink.PelroNixDeeplinkViewIntent.ViewState
-import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
+import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 
 class PelroNixDeeplinkViewModel(
     private val carInfoUseCase: CarAttributeSelectionUseCase,
     private val fetchItemDetailsUseCase: DeeplinkParser
-) : BaseViewModel2<ViewState, ViewEffect, ViewEvent>() {
+) : BaseViewModel<ViewState, ViewEffect, ViewEvent>() {
 
     override fun handleEvent(viewEvent: ViewEvent) {
         when (viewEvent) {

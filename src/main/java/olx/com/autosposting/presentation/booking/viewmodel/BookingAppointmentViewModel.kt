@@ -19,7 +19,7 @@ import olx.com.autosposting.domain.usecase.booking.appointment.RebookAppointment
 import olx.com.autosposting.domain.usecase.booking.appointment.SaveAppointmentUseCase
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase
 import olx.com.pelronix.presentation.booking.viewmodel.intents.BookingDetailViewIntent
-import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
+import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.ErrorType
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 
@@ -34,7 +34,7 @@ class BookingAppointmentViewModel(
     private val userBookingDetailUseCase: GetUserBookingDetailUseCase,
     private val trackingService: TrackingService2,
     private val pelroNixBookingStatusService: AutosPostingSettings
-) : BaseViewModel2<BookingDetailViewIntent.BookingAppointmentViewIntent.ViewState, BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEffect, BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent>() {
+) : BaseViewModel<BookingDetailViewIntent.BookingAppointmentViewIntent.ViewState, BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEffect, BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent>() {
 
     /**
      * Records the action of the latest handleBooking call for RetryButtonClick. It stays null

@@ -21,7 +21,7 @@ import olx.com.autosposting.domain.feature.booking.GetAutoBookingConfigUseCase
 import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.autosposting.domain.usecase.booking.DateTimeSlotListUseCaseV2
 import olx.com.autosposting.presentation.booking.viewmodel.intents.BookingDateTimeSelectionViewIntent
-import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
+import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator
 
@@ -36,7 +36,7 @@ open class BookingDateTimeSelectionViewModel(
     private val userSessionRepository: BaseDataSourceExtension,
     private val autoPostingIntentFactory: AutoPostingNavigator,
     private val getAutoBookingConfigUseCase: GetAutoBookingConfigUseCase
-) : BaseViewModel2<BookingDateTimeSelectionViewIntent.ViewState, BookingDateTimeSelectionViewIntent.ViewEffect, BookingDateTimeSelectionViewIntent.ViewEvent>() {
+) : BaseViewModel<BookingDateTimeSelectionViewIntent.ViewState, BookingDateTimeSelectionViewIntent.ViewEffect, BookingDateTimeSelectionViewIntent.ViewEvent>() {
     /**
      * Slots from the last successful fetch. This stays null until then, so getDateTimeSlotForDate
      * returns null before any fetch succeeds.

@@ -8,7 +8,7 @@ import olx.com.autosposting.domain.usecase.booking.inspectioncenter.InspectionDe
 import olx.com.autosposting.presentation.booking.viewmodel.intents.BookingDateTimeSelectionViewIntent.BookingDefaultStoreViewIntent.ViewEffect
 import olx.com.autosposting.presentation.booking.viewmodel.intents.BookingDateTimeSelectionViewIntent.BookingDefaultStoreViewIntent.ViewEvent
 import olx.com.autosposting.presentation.booking.viewmodel.intents.BookingDateTimeSelectionViewIntent.BookingDefaultStoreViewIntent.ViewState
-import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
+import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.Centre
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 
@@ -19,7 +19,7 @@ import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 class BookingDefaultStoreViewModel(
     private val bookingDraftUseCase: BookingDraftUseCase,
     private val inspectionDefaultCentreUseCase: InspectionDefaultCentreUseCase
-) : BaseViewModel2<ViewState, ViewEffect, ViewEvent>() {
+) : BaseViewModel<ViewState, ViewEffect, ViewEvent>() {
 
     init {
         updateViewState(ViewState(FetchStatus.Idle, null))

@@ -13,7 +13,7 @@ import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.pelronix.presentation.booking.viewmodel.intents.BookingDetailViewIntent.ViewEffect
 import olx.com.pelronix.presentation.booking.viewmodel.intents.BookingDetailViewIntent.ViewEvent
 import olx.com.pelronix.presentation.booking.viewmodel.intents.BookingDetailViewIntent.ViewState
-import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
+import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator
 import olx.com.pelronix.utility.NotificationScheduler
 
@@ -28,7 +28,7 @@ class BookingDetailViewModel(
     private val getAutoBookingConfigUseCase: GetAutoBookingConfigUseCase,
     private val notificationWorkerUtil: NotificationScheduler,
     private val userSessionRepository: BaseDataSourceExtension
-) : BaseViewModel2<ViewState, ViewEffect, ViewEvent>() {
+) : BaseViewModel<ViewState, ViewEffect, ViewEvent>() {
 
     /**
      * Only clears when a booking entity exists. Without one, leaving keeps the draft.

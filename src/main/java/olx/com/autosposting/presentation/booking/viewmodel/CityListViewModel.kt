@@ -17,13 +17,13 @@ import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenInt
 import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent.ViewEvent.LoadCityList
 import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent.ViewEvent.LoadLastSelectedLocation
 import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent.ViewState
-import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
+import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 
 class CityListViewModel(
 	val citListUseCase: CityListUseCase,
 	private val bookingDraftUseCase: BookingDraftUseCase,
-) : BaseViewModel2<ViewState, ViewEffect, ViewEvent>() {
+) : BaseViewModel<ViewState, ViewEffect, ViewEvent>() {
 	
 	init {
 		updateViewState(ViewState(FetchStatus.Idle, null))

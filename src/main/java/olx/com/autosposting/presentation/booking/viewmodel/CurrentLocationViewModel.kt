@@ -21,7 +21,7 @@ import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenInt
 import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEvent.LoadLastSelectedLocation
 import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewState
 import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.LocationStatus
-import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
+import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.pelronix.utility.LocationProvider
 
 internal class CurrentLocationViewModel(
@@ -30,7 +30,7 @@ internal class CurrentLocationViewModel(
     private val bookingDraftUseCase: BookingDraftUseCase,
     private val coroutineScopeProvider: ThreadScopeProvider,
 ) :
-    BaseViewModel2<ViewState, ViewEffect, ViewEvent>() {
+    BaseViewModel<ViewState, ViewEffect, ViewEvent>() {
 
     init {
         // Starts as Idle, so observers have a state before any event arrives.

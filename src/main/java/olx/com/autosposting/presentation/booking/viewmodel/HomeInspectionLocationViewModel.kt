@@ -15,7 +15,7 @@ import olx.com.autosposting.domain.usecase.booking.location.CityListUseCase
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase
 import olx.com.pelronix.presentation.booking.viewmodel.intents.HomeInspectionLocationViewIntent
 import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.HomeInspectionLocationViewState
-import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
+import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator
 
 class HomeInspectionLocationViewModel(
@@ -24,7 +24,7 @@ class HomeInspectionLocationViewModel(
     private var autoPostingIntentFactory: AutoPostingNavigator,
     private val cityListUseCase: CityListUseCase,
     private val carInfoUseCase: CarAttributeSelectionUseCase
-) : BaseViewModel2<HomeInspectionLocationViewIntent.ViewState, HomeInspectionLocationViewIntent.ViewEffect, HomeInspectionLocationViewIntent.ViewEvent>() {
+) : BaseViewModel<HomeInspectionLocationViewIntent.ViewState, HomeInspectionLocationViewIntent.ViewEffect, HomeInspectionLocationViewIntent.ViewEvent>() {
 
     /**
      * Read only after a successful fetch, since reading it earlier throws.

@@ -6,7 +6,7 @@ import olx.com.pelronix.domain.data.common.PelroNixDraft
 import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.pelronix.presentation.booking.viewmodel.intents.InspectionCenterDetailViewIntent
 import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.InspectionCenterDetailViewState
-import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
+import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 
 /**
  * Screen model for one inspection centre. The chosen centre is stored in the shared booking draft,
@@ -15,7 +15,7 @@ import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
 class InspectionCenterDetailViewModel(
     private val trackingService: TrackingService2,
     private val bookingDraftUseCase: BookingDraftUseCase
-) : BaseViewModel2<InspectionCenterDetailViewIntent.ViewState,
+) : BaseViewModel<InspectionCenterDetailViewIntent.ViewState,
     InspectionCenterDetailViewIntent.ViewEffect,
     InspectionCenterDetailViewIntent.ViewEvent>() {
 

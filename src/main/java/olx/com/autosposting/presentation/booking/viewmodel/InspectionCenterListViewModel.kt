@@ -13,7 +13,7 @@ import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCas
 import olx.com.pelronix.presentation.booking.viewmodel.intents.InspectionCenterListViewIntent.ViewEffect
 import olx.com.pelronix.presentation.booking.viewmodel.intents.InspectionCenterListViewIntent.ViewEvent
 import olx.com.pelronix.presentation.booking.viewmodel.intents.InspectionCenterListViewIntent.ViewState
-import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
+import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 
 /**
@@ -25,7 +25,7 @@ class InspectionCenterListViewModel(
     private val trackingService: TrackingService2,
     private val bookingDraftUseCase: BookingDraftUseCase,
     private val carInfoUseCase: CarAttributeSelectionUseCase
-) : BaseViewModel2<ViewState, ViewEffect, ViewEvent>() {
+) : BaseViewModel<ViewState, ViewEffect, ViewEvent>() {
 
     init {
         // Start in Idle with no list so observers get a state before any fetch has been requested.

@@ -6,7 +6,7 @@ import olx.com.pelronix.domain.data.common.PelroNixDraft
 import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.pelronix.presentation.booking.viewmodel.intents.InspectionsHoldingViewIntent
 import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.InspectionsHoldingViewState
-import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
+import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 
 /**
  * Screen model whose only stored choice is the inspection type, which is kept in the shared
@@ -15,7 +15,7 @@ import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
 class InspectionsHoldingViewModel(
     private val trackingService: TrackingService2,
     private val bookingDraftUseCase: BookingDraftUseCase
-) : BaseViewModel2<InspectionsHoldingViewIntent.ViewState,
+) : BaseViewModel<InspectionsHoldingViewIntent.ViewState,
     InspectionsHoldingViewIntent.ViewEffect,
     InspectionsHoldingViewIntent.ViewEvent>() {
 

@@ -5,7 +5,7 @@ import olx.com.pelronix.domain.data.common.PelroNixDraft
 import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent
 import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.LocationViewState
-import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
+import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 
 /**
  * Screen model that only maps screen events to states and tracking calls. It writes nothing to the
@@ -14,7 +14,7 @@ import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
 class LocationViewModel(
     private val trackingService: TrackingService2,
     private val bookingDraftUseCase: BookingDraftUseCase
-) : BaseViewModel2<LocationScreenIntent.ViewState,
+) : BaseViewModel<LocationScreenIntent.ViewState,
     LocationScreenIntent.ViewEffect,
     LocationScreenIntent.ViewEvent>() {
 

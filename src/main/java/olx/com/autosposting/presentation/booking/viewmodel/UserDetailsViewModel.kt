@@ -5,7 +5,7 @@ import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.autosposting.domain.data.booking.entities.PhoneValidationResult
 import olx.com.pelronix.domain.data.booking.entities.UserDetails
 import olx.com.autosposting.presentation.booking.viewmodel.intents.UserDetailsViewIntent
-import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
+import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 import olx.com.autosposting.domain.tracking.PhoneNumberService
 import olx.com.autosposting.domain.tracking.TrackingService2
@@ -18,7 +18,7 @@ class UserDetailsViewModel(
     private val userSessionRepository: BaseDataSourceExtension,
     private val phoneNumberService: PhoneNumberService,
     private val trackingService: TrackingService2,
-    private val bookingDraftUseCase: BookingDraftUseCase) : BaseViewModel2<UserDetailsViewIntent.ViewState,
+    private val bookingDraftUseCase: BookingDraftUseCase) : BaseViewModel<UserDetailsViewIntent.ViewState,
         UserDetailsViewIntent.ViewEffect, UserDetailsViewIntent.ViewEvent>() {
 
     init {

@@ -13,7 +13,7 @@ import olx.com.autosposting.domain.tracking.PhoneNumberService
 import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.autosposting.domain.usecase.booking.payment.UserDetailsUseCase
 import olx.com.pelronix.presentation.booking.viewmodel.intents.UserDetailsWithEmailViewIntent
-import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
+import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 
 /**
@@ -27,7 +27,7 @@ class UserDetailsWithEmailViewModel(
     private val bookingDraftUseCase: BookingDraftUseCase,
     private val userDetailUseCase: UserDetailsUseCase,
     private val getAutoBookingConfigUseCase: GetAutoBookingConfigUseCase,
-) : BaseViewModel2<
+) : BaseViewModel<
         UserDetailsWithEmailViewIntent.ViewState,
         UserDetailsWithEmailViewIntent.ViewEffect,
         UserDetailsWithEmailViewIntent.ViewEvent>() {

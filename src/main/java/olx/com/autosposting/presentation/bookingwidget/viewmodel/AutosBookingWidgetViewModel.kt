@@ -17,7 +17,7 @@ import olx.com.autosposting.domain.usecase.booking.appointment.SaveAppointmentUs
 import olx.com.autosposting.presentation.booking.viewmodel.intents.AutosBookingWidgetViewIntent.ViewEffect
 import olx.com.autosposting.presentation.booking.viewmodel.intents.AutosBookingWidgetViewIntent.ViewEvent
 import olx.com.autosposting.presentation.booking.viewmodel.intents.AutosBookingWidgetViewIntent.ViewState
-import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
+import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.ErrorType
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 
@@ -26,7 +26,7 @@ class AutosBookingWidgetViewModel(
     private val bookingDraftUseCase: BookingDraftUseCase,
     private val trackingService: TrackingService2,
     private val bookingEntityUseCase: SaveAppointmentUseCase
-) : BaseViewModel2<ViewState, ViewEffect, ViewEvent>() {
+) : BaseViewModel<ViewState, ViewEffect, ViewEvent>() {
 
     private var appointment: BookingAppointmentEntity? = null
 

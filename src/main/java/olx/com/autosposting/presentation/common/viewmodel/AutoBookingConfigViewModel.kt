@@ -27,7 +27,7 @@ class AutoBookingConfigViewModel(
     trackingService: TrackingService2,
     draftUseCase: BookingDraftUseCase,
     private val getAutoBookingConfigUseCase: GetAutoBookingConfigUseCase
-) : BaseViewModel2<ViewState, ViewEffect, ViewEvent>() {
+) : BaseViewModel<ViewState, ViewEffect, ViewEvent>() {
 
     init {
         // Starts Idle with no page config until FetchAutoBookingConfig is received.

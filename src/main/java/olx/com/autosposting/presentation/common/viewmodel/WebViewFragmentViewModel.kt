@@ -9,7 +9,7 @@ class WebViewFragmentViewModel(
     trackingService: TrackingService2,
     private val bookingDraftUseCase: BookingDraftUseCase,
 ) :
-    BaseViewModel2<WebViewFragmentViewIntent.ViewState, WebViewFragmentViewIntent.ViewEffect, WebViewFragmentViewIntent.ViewEvent>() {
+    BaseViewModel<WebViewFragmentViewIntent.ViewState, WebViewFragmentViewIntent.ViewEffect, WebViewFragmentViewIntent.ViewEvent>() {
 
     /**
      * Sets an Idle state during construction so viewState and currentViewState() never throw for

@@ -2,7 +2,7 @@ package olx.com.autosposting.presentation.inspection.viewmodel
 
 import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
-import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
+import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.autosposting.presentation.inspection.viewmodel.intents.UserConsentScreenIntent.ConfirmationScreenIntent
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator
 
@@ -11,7 +11,7 @@ class UserConsentConfirmationViewModel(
   private val trackingService: TrackingService2,
   private val bookingDraftUseCase: BookingDraftUseCase,
 ) :
-  BaseViewModel2<ConfirmationScreenIntent.ViewState, ConfirmationScreenIntent.ViewEffect,
+  BaseViewModel<ConfirmationScreenIntent.ViewState, ConfirmationScreenIntent.ViewEffect,
       ConfirmationScreenIntent.ViewEvent>() {
 
   /**

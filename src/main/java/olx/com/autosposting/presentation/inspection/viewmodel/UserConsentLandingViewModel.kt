@@ -10,7 +10,7 @@ import olx.com.autosposting.domain.usecase.inspection.ConfirmUserConsentUseCase
 import olx.com.pelronix.domain.data.inspection.entities.UserConsentEntity
 import olx.com.pelronix.domain.data.inspection.entities.request.ConfirmUserConsentRequestDao
 import olx.com.autosposting.domain.tracking.TrackingService2
-import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
+import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 import olx.com.autosposting.presentation.inspection.viewmodel.intents.UserConsentScreenIntent.LandingScreenIntent
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator
@@ -22,7 +22,7 @@ class UserConsentLandingViewModel(
     private val autoPostingIntentFactory: AutoPostingNavigator,
     private val trackingService: TrackingService2,
     private val userSessionRepository: BaseDataSourceExtension,
-) : BaseViewModel2<LandingScreenIntent.ViewState, LandingScreenIntent.ViewEffect, LandingScreenIntent.ViewEvent>() {
+) : BaseViewModel<LandingScreenIntent.ViewState, LandingScreenIntent.ViewEffect, LandingScreenIntent.ViewEvent>() {
     /**
      * Must be set, here or through setUserConsentEntity, before checkInspection or
      * confirmUserConsentRequest reads it; reading it unset throws

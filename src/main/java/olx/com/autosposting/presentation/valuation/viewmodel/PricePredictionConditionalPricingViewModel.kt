@@ -9,7 +9,7 @@ import olx.com.pelronix.domain.data.valuation.entities.apiresponse.PricePredicti
 import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.autosposting.domain.usecase.valuation.PricePredictionUseCase
 import olx.com.autosposting.domain.usecase.valuation.PricePredictionWithAdIdUseCase
-import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
+import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 import olx.com.pelronix.presentation.valuation.viewmodel.intents.PricePredictionSuccessViewIntent.PricePredictionConditionalPricingViewIntent
 
@@ -22,7 +22,7 @@ class PricePredictionConditionalPricingViewModel(
     private val pricePredictionUseCase: PricePredictionUseCase,
     private val bookingDraftUseCase: BookingDraftUseCase,
     private val pricePredictionWithAdIsUseCase: PricePredictionWithAdIdUseCase
-) : BaseViewModel2<PricePredictionConditionalPricingViewIntent.ViewState, PricePredictionConditionalPricingViewIntent.ViewEffect, PricePredictionConditionalPricingViewIntent.ViewEvent>() {
+) : BaseViewModel<PricePredictionConditionalPricingViewIntent.ViewState, PricePredictionConditionalPricingViewIntent.ViewEffect, PricePredictionConditionalPricingViewIntent.ViewEvent>() {
     private var predictionResponse: PricePredictionResponseEntity? = null
 
     init {

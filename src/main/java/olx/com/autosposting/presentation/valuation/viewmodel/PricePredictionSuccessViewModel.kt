@@ -14,7 +14,7 @@ import olx.com.autosposting.domain.tracking.AbTestService
 import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.autosposting.domain.usecase.booking.location.CityListUseCase
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase
-import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
+import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.pelronix.presentation.valuation.viewmodel.intents.PricePredictionSuccessViewIntent.ViewEffect
 import olx.com.pelronix.presentation.valuation.viewmodel.intents.PricePredictionSuccessViewIntent.ViewEvent
 import olx.com.pelronix.presentation.valuation.viewmodel.intents.PricePredictionSuccessViewIntent.ViewState
@@ -27,7 +27,7 @@ class PricePredictionSuccessViewModel(
     private val abTestService: AbTestService,
     private val autoBookingConfigUseCase: GetAutoBookingConfigUseCase,
     private val cityListUseCase: CityListUseCase
-) : BaseViewModel2<ViewState, ViewEffect, ViewEvent>() {
+) : BaseViewModel<ViewState, ViewEffect, ViewEvent>() {
 
     init {
         updateViewState(

@@ -8,7 +8,7 @@ import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCas
 import olx.com.autosposting.domain.usecase.valuation.FetchValuationAttributeChildrenUseCase
 import olx.com.autosposting.domain.usecase.valuation.FetchValuationAttributeUseCase
 import olx.com.autosposting.domain.usecase.valuation.ValuationAttributeDataUseCase
-import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
+import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 import olx.com.pelronix.presentation.valuation.viewmodel.intents.ProgressiveAttributeValueViewIntent.ViewEffect
 import olx.com.pelronix.presentation.valuation.viewmodel.intents.ProgressiveAttributeValueViewIntent.ViewEvent
@@ -27,7 +27,7 @@ class ProgressiveAttributeValueViewModel(
     private val getCarInfoUseCase: CarAttributeSelectionUseCase,
     private val bookingDraftUseCase: BookingDraftUseCase,
     val getNextFieldUseCase: FetchValuationAttributeChildrenUseCase
-) : BaseViewModel2<ViewState, ViewEffect, ViewEvent>() {
+) : BaseViewModel<ViewState, ViewEffect, ViewEvent>() {
 
     init {
         // Gives observers an Idle state before any event arrives.

@@ -8,7 +8,7 @@ import olx.com.autosposting.domain.tracking.AbTestService
 import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase
 import olx.com.autosposting.domain.usecase.valuation.GetFieldAttributesUseCase
-import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
+import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 import olx.com.pelronix.presentation.valuation.adapter.ValuationAttributeFieldData
 import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent
@@ -19,7 +19,7 @@ class ValuationAttributesViewModel(
     private val getCarInfoUseCase: CarAttributeSelectionUseCase,
     private val bookingDraftUseCase: BookingDraftUseCase,
     private val abTestService: AbTestService
-) : BaseViewModel2<ValuationAttributesScreenViewIntent.ViewState, ValuationAttributesScreenViewIntent.ViewEffect, ValuationAttributesScreenViewIntent.ViewEvent>() {
+) : BaseViewModel<ValuationAttributesScreenViewIntent.ViewState, ValuationAttributesScreenViewIntent.ViewEffect, ValuationAttributesScreenViewIntent.ViewEvent>() {
 
     init {
         updateViewState(ValuationAttributesScreenViewIntent.ViewState(FetchStatus.Idle, null))

@@ -5,7 +5,7 @@ import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.autosposting.domain.tracking.AbTestService
 import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase
-import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
+import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuePropositionViewIntent.ViewEffect
 import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuePropositionViewIntent.ViewEvent
 import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuePropositionViewIntent.ViewState
@@ -16,7 +16,7 @@ class ValuePropositionViewModel(
     private val draftUseCase: BookingDraftUseCase,
     private val carInfoUseCase: CarAttributeSelectionUseCase,
     private val abTestService: AbTestService
-) : BaseViewModel2<ViewState, ViewEffect, ViewEvent>() {
+) : BaseViewModel<ViewState, ViewEffect, ViewEvent>() {
 
     init {
         updateViewState(ViewState(ValuePropositionViewState.Idle))

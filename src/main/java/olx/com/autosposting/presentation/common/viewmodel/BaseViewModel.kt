@@ -5,7 +5,7 @@ import olx.com.delorean.domain.entity.exception.PanameraApiException
 import olx.com.delorean.domain.entity.exception.UnknownApiException
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.ErrorType
 
-abstract class BaseViewModel2<ViewState, ViewEffect, ViewEvent> : BaseMviViewModel<ViewState, ViewEffect, ViewEvent>() {
+abstract class BaseViewModel<ViewState, ViewEffect, ViewEvent> : BaseMviViewModel<ViewState, ViewEffect, ViewEvent>() {
 
     /**
      * Only IOException counts as a network error; every other throwable, and null, is treated as a
