@@ -25,7 +25,7 @@ import olx.com.autosposting.domain.tracking.AutosPostingSettings
 import olx.com.autosposting.domain.service.LocaleService
 import olx.com.autosposting.domain.tracking.LocationApiClient
 import olx.com.autosposting.domain.tracking.PhoneNumberService
-import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.tracking.TrackingService
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator
 
 /**
@@ -54,7 +54,7 @@ object Services {
     }
 
     val marketSettings = lazy(MarketSettingsFactory)
-    private object MarketSettingsFactory: () -> TrackingService2 {
+    private object MarketSettingsFactory: () -> TrackingService {
         // The injected dependencies are read only when value is first requested, so they must be
         // ready by then, not at object load.
         override fun invoke() = AutoPostingTrackingAdapter(trackingService, aBTestService)

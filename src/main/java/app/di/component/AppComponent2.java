@@ -1082,7 +1082,6 @@ import olx.com.autosposting.domain.slot.ValuationAttributeValueInteractor;
 import olx.com.autosposting.domain.slot.ValuationConfigurationInteractor;
 import olx.com.autosposting.domain.service.ApiClient;
 import olx.com.autosposting.domain.tracking.LocationApiClient;
-import olx.com.autosposting.domain.tracking.TrackingService2;
 import olx.com.autosposting.domain.userconsent.source.UserConsentDataSource;
 import olx.com.autosposting.domain.usecase.booking.DateTimeSlotListUseCaseV2;
 import olx.com.autosposting.domain.usecase.booking.GetUserBookingDetailUseCase;
@@ -1512,7 +1511,7 @@ public final class AppComponent2 implements AppComponent {
      */
     private Provider<MyAdsRepository> myAdsRepository;
     private Provider<TrackingListener> accountLinkProvider;
-    private Provider<TrackingService2> pelroNixUseCase;
+    private Provider<olx.com.autosposting.domain.tracking.TrackingService> pelroNixUseCase;
     private Provider<SharedPreferences> sharedPreferences;
     private Provider<LocationApiClient> pelroNixCache;
     private Provider<ApiClient> adStorage;
@@ -8432,7 +8431,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<ApiClient> apiClientProvider;
     private Provider<AbTestService> autosAbTestServiceProvider;
     private Provider<LocationApiClient> locationApiClientProvider;
-    private Provider<TrackingService2> autosTrackingServiceProvider;
+    private Provider<olx.com.autosposting.domain.tracking.TrackingService> autosTrackingServiceProvider;
     private Provider<String> pelroNixConfigValueProvider;
     private Provider<AppConfig> externalHelperProvider;
     /**

@@ -11,7 +11,7 @@ import olx.com.autosposting.domain.tracking.AutosPostingSettings
 import olx.com.autosposting.domain.service.LocaleService
 import olx.com.autosposting.domain.tracking.LocationApiClient
 import olx.com.autosposting.domain.tracking.PhoneNumberService
-import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.tracking.TrackingService
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator
 
 /**
@@ -25,7 +25,7 @@ class PelroNixProvider(application: Application) {
 
     fun providePresentationRouter(): AutoPostingNavigator = Services.presenterState.value
 
-    fun providePelroNixSettings(): TrackingService2 = Services.marketSettings.value
+    fun providePelroNixSettings(): TrackingService = Services.marketSettings.value
 
     fun provideAutosCategoryRepository(): BaseDataSourceExtension =
         Services.entryStore.value

@@ -1,15 +1,15 @@
 package app.di.providers;
 
-import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.tracking.TrackingService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * The provided type is TrackingService2, from the module's providePelroNixSettings.
+ * The provided type is TrackingService, from the module's providePelroNixSettings.
  * Every get() asks the module again.
  */
-public final class PelronixCacheFactory implements Factory<TrackingService2> {
+public final class PelronixCacheFactory implements Factory<TrackingService> {
     private final PelroNixProvider module;
 
     public PelronixCacheFactory(PelroNixProvider module) {
@@ -20,13 +20,13 @@ public final class PelronixCacheFactory implements Factory<TrackingService2> {
         return new PelronixCacheFactory(module);
     }
 
-    public static TrackingService2 providePelronixCache(PelroNixProvider instance) {
+    public static TrackingService providePelronixCache(PelroNixProvider instance) {
         // A null result throws NullPointerException.
         return Preconditions.checkNotNull(instance.providePelroNixSettings(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override 
-    public TrackingService2 get() {
+    public TrackingService get() {
         return providePelronixCache(module);
     }
 

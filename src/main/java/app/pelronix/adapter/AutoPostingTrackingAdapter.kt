@@ -1,7 +1,6 @@
 package app.pelronix.adapter
 
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService
-import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.delorean.domain.service.ABTestService
 
 /**
@@ -11,7 +10,7 @@ import olx.com.delorean.domain.service.ABTestService
 class AutoPostingTrackingAdapter(
     private val trackingService: Lazy<TrackingService>,
     abTestingService: Lazy<ABTestService>
-) : TrackingService2 {
+) : olx.com.autosposting.domain.tracking.TrackingService {
 
     override fun trackAutoPostingEvent(eventName: String, event: Map<String, Any>?) {
         trackEvent(eventName, event)

@@ -19,7 +19,7 @@ import olx.com.pelronix.domain.data.booking.entities.CarAttributeValue
 import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationDetailsEntity
 import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationEntity
 import olx.com.autosposting.domain.tracking.AbTestService
-import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.tracking.TrackingService
 import olx.com.autosposting.presentation.common.viewmodel.BookingDraftViewModel
 import olx.com.autosposting.utility.AutoPostingUtils
 import olx.com.pelronix.utility.NotificationScheduler
@@ -40,7 +40,7 @@ class AutosBookingActivity: AppCompatActivity() {
     lateinit var notificationWorkerUtil: NotificationScheduler
 
     @Inject
-    lateinit var trackingService: TrackingService2
+    lateinit var trackingService: TrackingService
 
     @Inject
     lateinit var abTestService: AbTestService

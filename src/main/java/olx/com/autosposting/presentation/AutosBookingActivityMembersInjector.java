@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import olx.com.autosposting.domain.common.interactor.PelroNixDraftInteractor;
 import olx.com.autosposting.domain.common.interactor.SellInstantlyPersistenceInteractor;
 import olx.com.autosposting.domain.tracking.AbTestService;
-import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.tracking.TrackingService;
 import olx.com.pelronix.utility.NotificationScheduler;
 
 /**
@@ -33,7 +33,7 @@ public final class AutosBookingActivityMembersInjector {
    * This fills trackingService, not a view-model factory.
    */
   public static void injectViewModelFactory(AutosBookingActivity instance,
-      TrackingService2 trackingService) {
+      TrackingService trackingService) {
     instance.trackingService = trackingService;
   }
 

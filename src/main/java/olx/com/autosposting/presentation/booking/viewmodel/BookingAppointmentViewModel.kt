@@ -10,7 +10,7 @@ import olx.com.pelronix.domain.data.booking.entities.apiresponse.BookingAppointm
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.UserBookingDetailEntity
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.autosposting.domain.tracking.AutosPostingSettings
-import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.tracking.TrackingService
 import olx.com.autosposting.domain.usecase.booking.GetUserBookingDetailUseCase
 import olx.com.autosposting.domain.usecase.booking.appointment.BookAppointmentUseCase
 import olx.com.autosposting.domain.usecase.booking.appointment.CancelAppointmentUseCase
@@ -32,7 +32,7 @@ class BookingAppointmentViewModel(
     private val bookingEntityUseCase: SaveAppointmentUseCase,
     private val carInfoUseCase: CarAttributeSelectionUseCase,
     private val userBookingDetailUseCase: GetUserBookingDetailUseCase,
-    private val trackingService: TrackingService2,
+    private val trackingService: TrackingService,
     private val pelroNixBookingStatusService: AutosPostingSettings
 ) : BaseViewModel<BookingDetailViewIntent.BookingAppointmentViewIntent.ViewState, BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEffect, BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent>() {
 

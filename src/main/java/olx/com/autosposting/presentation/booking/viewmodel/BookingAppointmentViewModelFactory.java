@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 import olx.com.autosposting.domain.tracking.AutosPostingSettings;
-import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.tracking.TrackingService;
 import olx.com.autosposting.domain.usecase.booking.GetUserBookingDetailUseCase;
 import olx.com.autosposting.domain.usecase.booking.appointment.BookAppointmentUseCase;
 import olx.com.autosposting.domain.usecase.booking.appointment.CancelAppointmentUseCase;
@@ -35,7 +35,7 @@ public final class BookingAppointmentViewModelFactory implements Factory<Booking
 
   private final Provider<GetUserBookingDetailUseCase> userBookingDetailUseCase;
 
-  private final Provider<TrackingService2> trackingService;
+  private final Provider<TrackingService> trackingService;
 
   private final Provider<AutosPostingSettings> pelroNixSettings;
 
@@ -52,7 +52,7 @@ public final class BookingAppointmentViewModelFactory implements Factory<Booking
       Provider<SaveAppointmentUseCase> bookingEntityUseCase,
       Provider<CarAttributeSelectionUseCase> carInfoUseCase,
       Provider<GetUserBookingDetailUseCase> userBookingDetailUseCase,
-      Provider<TrackingService2> trackingService, Provider<AutosPostingSettings> pelroNixSettings) {
+      Provider<TrackingService> trackingService, Provider<AutosPostingSettings> pelroNixSettings) {
     this.cancelAppointmentUseCase = cancelAppointmentUseCase;
     this.rescheduleAppointmentUseCase = rescheduleAppointmentUseCase;
     this.bookAppointmentUseCase = bookAppointmentUseCase;
@@ -77,7 +77,7 @@ public final class BookingAppointmentViewModelFactory implements Factory<Booking
       Provider<SaveAppointmentUseCase> bookingEntityUseCase,
       Provider<CarAttributeSelectionUseCase> carInfoUseCase,
       Provider<GetUserBookingDetailUseCase> userBookingDetailUseCase,
-      Provider<TrackingService2> trackingService, Provider<AutosPostingSettings> pelroNixSettings) {
+      Provider<TrackingService> trackingService, Provider<AutosPostingSettings> pelroNixSettings) {
     return new BookingAppointmentViewModelFactory(cancelAppointmentUseCase, rescheduleAppointmentUseCase, bookAppointmentUseCase, deleteAppointmentUseCase, bookingDraftUseCase, bookingEntityUseCase, carInfoUseCase, userBookingDetailUseCase, trackingService, pelroNixSettings);
   }
 
@@ -93,7 +93,7 @@ public final class BookingAppointmentViewModelFactory implements Factory<Booking
       DeleteAppointmentUseCase deleteAppointmentUseCase,
       BookingDraftUseCase bookingDraftUseCase, SaveAppointmentUseCase bookingEntityUseCase,
       CarAttributeSelectionUseCase carInfoUseCase,
-      GetUserBookingDetailUseCase userBookingDetailUseCase, TrackingService2 trackingService,
+      GetUserBookingDetailUseCase userBookingDetailUseCase, TrackingService trackingService,
       AutosPostingSettings pelroNixSettings) {
     return new BookingAppointmentViewModel(cancelAppointmentUseCase, rescheduleAppointmentUseCase, bookAppointmentUseCase, deleteAppointmentUseCase, bookingDraftUseCase, bookingEntityUseCase, carInfoUseCase, userBookingDetailUseCase, trackingService, pelroNixSettings);
   }

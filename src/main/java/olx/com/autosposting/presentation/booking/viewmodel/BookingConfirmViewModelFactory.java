@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension;
 import olx.com.autosposting.domain.tracking.PhoneNumberService;
-import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.tracking.TrackingService;
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 import olx.com.autosposting.domain.usecase.booking.payment.UserDetailsUseCase;
 import olx.com.autosposting.domain.feature.booking.GetAutoBookingConfigUseCase;
@@ -22,7 +22,7 @@ public final class BookingConfirmViewModelFactory implements Factory<UserDetails
 
   private final Provider<PhoneNumberService> bookingRequestRepository;
 
-  private final Provider<TrackingService2> bookingRepository;
+  private final Provider<TrackingService> bookingRepository;
 
   private final Provider<BookingDraftUseCase> inspectionRepository;
 
@@ -31,7 +31,7 @@ public final class BookingConfirmViewModelFactory implements Factory<UserDetails
   private final Provider<GetAutoBookingConfigUseCase> pelroNixConfig;
 
   public BookingConfirmViewModelFactory(Provider<BaseDataSourceExtension> userSession,
-      Provider<PhoneNumberService> bookingRequestRepository, Provider<TrackingService2> bookingRepository,
+      Provider<PhoneNumberService> bookingRequestRepository, Provider<TrackingService> bookingRepository,
       Provider<BookingDraftUseCase> inspectionRepository, Provider<UserDetailsUseCase> bookingCreateUseCase,
       Provider<GetAutoBookingConfigUseCase> pelroNixConfig) {
     this.userSession = userSession;
@@ -43,7 +43,7 @@ public final class BookingConfirmViewModelFactory implements Factory<UserDetails
   }
 
   public static BookingConfirmViewModelFactory create(Provider<BaseDataSourceExtension> userSession,
-      Provider<PhoneNumberService> bookingRequestRepository, Provider<TrackingService2> bookingRepository,
+      Provider<PhoneNumberService> bookingRequestRepository, Provider<TrackingService> bookingRepository,
       Provider<BookingDraftUseCase> inspectionRepository, Provider<UserDetailsUseCase> bookingCreateUseCase,
       Provider<GetAutoBookingConfigUseCase> pelroNixConfig) {
     return new BookingConfirmViewModelFactory(userSession, bookingRequestRepository, bookingRepository, inspectionRepository, bookingCreateUseCase, pelroNixConfig);
@@ -54,7 +54,7 @@ public final class BookingConfirmViewModelFactory implements Factory<UserDetails
    * distinct, so a broken reorder fails to compile rather than silently swapping values.
    */
   public static UserDetailsWithEmailViewModel newInstance(BaseDataSourceExtension userSession,
-      PhoneNumberService bookingRequestRepository, TrackingService2 bookingRepository,
+      PhoneNumberService bookingRequestRepository, TrackingService bookingRepository,
       BookingDraftUseCase inspectionRepository, UserDetailsUseCase bookingCreateUseCase,
       GetAutoBookingConfigUseCase pelroNixConfig) {
     return new UserDetailsWithEmailViewModel(userSession, bookingRequestRepository, bookingRepository, inspectionRepository, bookingCreateUseCase, pelroNixConfig);

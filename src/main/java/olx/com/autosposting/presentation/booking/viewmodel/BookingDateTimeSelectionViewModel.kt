@@ -18,7 +18,7 @@ import olx.com.pelronix.domain.data.common.CmcTncInfo
 import olx.com.pelronix.domain.data.common.LoaderItemData
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.autosposting.domain.feature.booking.GetAutoBookingConfigUseCase
-import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.tracking.TrackingService
 import olx.com.autosposting.domain.usecase.booking.DateTimeSlotListUseCaseV2
 import olx.com.autosposting.presentation.booking.viewmodel.intents.BookingDateTimeSelectionViewIntent
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
@@ -32,7 +32,7 @@ import olx.com.pelronix.presentation.intent.AutoPostingNavigator
 open class BookingDateTimeSelectionViewModel(
     private val dateTimeSlotListUseCase: DateTimeSlotListUseCaseV2,
     private val bookingDraftUseCase: BookingDraftUseCase,
-    private val trackingService: TrackingService2,
+    private val trackingService: TrackingService,
     private val userSessionRepository: BaseDataSourceExtension,
     private val autoPostingIntentFactory: AutoPostingNavigator,
     private val getAutoBookingConfigUseCase: GetAutoBookingConfigUseCase

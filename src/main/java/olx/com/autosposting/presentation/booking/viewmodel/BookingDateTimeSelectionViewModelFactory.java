@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension;
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 import olx.com.autosposting.domain.feature.booking.GetAutoBookingConfigUseCase;
-import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.tracking.TrackingService;
 import olx.com.autosposting.domain.usecase.booking.DateTimeSlotListUseCaseV2;
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
 
@@ -18,7 +18,7 @@ public final class BookingDateTimeSelectionViewModelFactory implements Factory<B
 
   private final Provider<BookingDraftUseCase> bookingDraftUseCase;
 
-  private final Provider<TrackingService2> trackingService;
+  private final Provider<TrackingService> trackingService;
 
   private final Provider<BaseDataSourceExtension> userSessionRepository;
 
@@ -31,7 +31,7 @@ public final class BookingDateTimeSelectionViewModelFactory implements Factory<B
    */
   public BookingDateTimeSelectionViewModelFactory(
       Provider<DateTimeSlotListUseCaseV2> dateTimeSlotListUseCase,
-      Provider<BookingDraftUseCase> bookingDraftUseCase, Provider<TrackingService2> trackingService,
+      Provider<BookingDraftUseCase> bookingDraftUseCase, Provider<TrackingService> trackingService,
       Provider<BaseDataSourceExtension> userSessionRepository,
       Provider<AutoPostingNavigator> autoPostingIntentFactory,
       Provider<GetAutoBookingConfigUseCase> getAutoBookingConfigUseCase) {
@@ -45,7 +45,7 @@ public final class BookingDateTimeSelectionViewModelFactory implements Factory<B
 
   public static BookingDateTimeSelectionViewModelFactory create(
       Provider<DateTimeSlotListUseCaseV2> dateTimeSlotListUseCase,
-      Provider<BookingDraftUseCase> bookingDraftUseCase, Provider<TrackingService2> trackingService,
+      Provider<BookingDraftUseCase> bookingDraftUseCase, Provider<TrackingService> trackingService,
       Provider<BaseDataSourceExtension> userSessionRepository,
       Provider<AutoPostingNavigator> autoPostingIntentFactory,
       Provider<GetAutoBookingConfigUseCase> getAutoBookingConfigUseCase) {
@@ -58,7 +58,7 @@ public final class BookingDateTimeSelectionViewModelFactory implements Factory<B
    */
   public static BookingDateTimeSelectionViewModel newInstance(
       DateTimeSlotListUseCaseV2 dateTimeSlotListUseCase,
-      BookingDraftUseCase bookingDraftUseCase, TrackingService2 trackingService,
+      BookingDraftUseCase bookingDraftUseCase, TrackingService trackingService,
       BaseDataSourceExtension userSessionRepository,
       AutoPostingNavigator autoPostingIntentFactory,
       GetAutoBookingConfigUseCase getAutoBookingConfigUseCase) {

@@ -9,7 +9,7 @@ import olx.com.pelronix.domain.data.booking.entities.InspectionType
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.BookingAppointmentEntity
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.Centre
 import olx.com.pelronix.domain.data.common.SellInstantlyBookingDocumentsRequired
-import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.tracking.TrackingService
 import olx.com.pelronix.presentation.booking.viewmodel.intents.BookingDetailViewIntent.ViewEffect
 import olx.com.pelronix.presentation.booking.viewmodel.intents.BookingDetailViewIntent.ViewEvent
 import olx.com.pelronix.presentation.booking.viewmodel.intents.BookingDetailViewIntent.ViewState
@@ -24,7 +24,7 @@ import olx.com.pelronix.utility.NotificationScheduler
 class BookingDetailViewModel(
     private val autoPostingIntentFactory: AutoPostingNavigator,
     private val bookingDraftUseCase: BookingDraftUseCase,
-    private val trackingService: TrackingService2,
+    private val trackingService: TrackingService,
     private val getAutoBookingConfigUseCase: GetAutoBookingConfigUseCase,
     private val notificationWorkerUtil: NotificationScheduler,
     private val userSessionRepository: BaseDataSourceExtension

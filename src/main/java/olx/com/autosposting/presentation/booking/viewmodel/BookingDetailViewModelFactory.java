@@ -5,7 +5,7 @@ package olx.com.autosposting.presentation.booking.viewmodel;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.tracking.TrackingService;
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 
 /**
@@ -13,29 +13,29 @@ import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
  * the class name, decides what is produced.
  */
 public final class BookingDetailViewModelFactory implements Factory<InspectionsHoldingViewModel> {
-  private final Provider<TrackingService2> bookingRepository;
+  private final Provider<TrackingService> bookingRepository;
 
   private final Provider<BookingDraftUseCase> inspectionRepository;
 
-  public BookingDetailViewModelFactory(Provider<TrackingService2> bookingRepository,
+  public BookingDetailViewModelFactory(Provider<TrackingService> bookingRepository,
       Provider<BookingDraftUseCase> inspectionRepository) {
     this.bookingRepository = bookingRepository;
     this.inspectionRepository = inspectionRepository;
   }
 
-  public static BookingDetailViewModelFactory create(Provider<TrackingService2> bookingRepository,
+  public static BookingDetailViewModelFactory create(Provider<TrackingService> bookingRepository,
       Provider<BookingDraftUseCase> inspectionRepository) {
     return new BookingDetailViewModelFactory(bookingRepository, inspectionRepository);
   }
 
-  public static InspectionsHoldingViewModel newInstance(TrackingService2 bookingRepository,
+  public static InspectionsHoldingViewModel newInstance(TrackingService bookingRepository,
       BookingDraftUseCase inspectionRepository) {
     return new InspectionsHoldingViewModel(bookingRepository, inspectionRepository);
   }
 
   @Override
   public InspectionsHoldingViewModel get() {
-    // Both sources are asked again on each call, TrackingService2 first.
+    // Both sources are asked again on each call, TrackingService first.
     return newInstance(bookingRepository.get(), inspectionRepository.get());
   }
 }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension;
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 import olx.com.autosposting.domain.feature.booking.GetAutoBookingConfigUseCase;
-import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.tracking.TrackingService;
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
 import olx.com.pelronix.utility.NotificationScheduler;
 
@@ -18,7 +18,7 @@ public final class BookingFormViewModelFactory implements Factory<BookingDetailV
 
   private final Provider<BookingDraftUseCase> bookingDraftUseCase;
 
-  private final Provider<TrackingService2> trackingService;
+  private final Provider<TrackingService> trackingService;
 
   private final Provider<GetAutoBookingConfigUseCase> getAutoBookingConfigUseCase;
 
@@ -31,7 +31,7 @@ public final class BookingFormViewModelFactory implements Factory<BookingDetailV
    */
   public BookingFormViewModelFactory(
       Provider<AutoPostingNavigator> autoPostingIntentFactory,
-      Provider<BookingDraftUseCase> bookingDraftUseCase, Provider<TrackingService2> trackingService,
+      Provider<BookingDraftUseCase> bookingDraftUseCase, Provider<TrackingService> trackingService,
       Provider<GetAutoBookingConfigUseCase> getAutoBookingConfigUseCase,
       Provider<NotificationScheduler> notificationWorkerUtil,
       Provider<BaseDataSourceExtension> userSessionRepository) {
@@ -45,7 +45,7 @@ public final class BookingFormViewModelFactory implements Factory<BookingDetailV
 
   public static BookingFormViewModelFactory create(
       Provider<AutoPostingNavigator> autoPostingIntentFactory,
-      Provider<BookingDraftUseCase> bookingDraftUseCase, Provider<TrackingService2> trackingService,
+      Provider<BookingDraftUseCase> bookingDraftUseCase, Provider<TrackingService> trackingService,
       Provider<GetAutoBookingConfigUseCase> getAutoBookingConfigUseCase,
       Provider<NotificationScheduler> notificationWorkerUtil,
       Provider<BaseDataSourceExtension> userSessionRepository) {
@@ -58,7 +58,7 @@ public final class BookingFormViewModelFactory implements Factory<BookingDetailV
    */
   public static BookingDetailViewModel newInstance(
       AutoPostingNavigator autoPostingIntentFactory,
-      BookingDraftUseCase bookingDraftUseCase, TrackingService2 trackingService,
+      BookingDraftUseCase bookingDraftUseCase, TrackingService trackingService,
       GetAutoBookingConfigUseCase getAutoBookingConfigUseCase,
       NotificationScheduler notificationWorkerUtil,
       BaseDataSourceExtension userSessionRepository) {

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension;
 import olx.com.autosposting.domain.tracking.PhoneNumberService;
-import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.tracking.TrackingService;
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 
 /**
@@ -19,12 +19,12 @@ public final class BookingStepViewModelFactory implements Factory<UserDetailsVie
 
   private final Provider<PhoneNumberService> bookingRequestRepository;
 
-  private final Provider<TrackingService2> bookingRepository;
+  private final Provider<TrackingService> bookingRepository;
 
   private final Provider<BookingDraftUseCase> inspectionRepository;
 
   public BookingStepViewModelFactory(Provider<BaseDataSourceExtension> userSession,
-      Provider<PhoneNumberService> bookingRequestRepository, Provider<TrackingService2> bookingRepository,
+      Provider<PhoneNumberService> bookingRequestRepository, Provider<TrackingService> bookingRepository,
       Provider<BookingDraftUseCase> inspectionRepository) {
     this.userSession = userSession;
     this.bookingRequestRepository = bookingRequestRepository;
@@ -33,7 +33,7 @@ public final class BookingStepViewModelFactory implements Factory<UserDetailsVie
   }
 
   public static BookingStepViewModelFactory create(Provider<BaseDataSourceExtension> userSession,
-      Provider<PhoneNumberService> bookingRequestRepository, Provider<TrackingService2> bookingRepository,
+      Provider<PhoneNumberService> bookingRequestRepository, Provider<TrackingService> bookingRepository,
       Provider<BookingDraftUseCase> inspectionRepository) {
     return new BookingStepViewModelFactory(userSession, bookingRequestRepository, bookingRepository, inspectionRepository);
   }
@@ -43,7 +43,7 @@ public final class BookingStepViewModelFactory implements Factory<UserDetailsVie
    * mismatch is a compile error.
    */
   public static UserDetailsViewModel newInstance(BaseDataSourceExtension userSession,
-      PhoneNumberService bookingRequestRepository, TrackingService2 bookingRepository,
+      PhoneNumberService bookingRequestRepository, TrackingService bookingRepository,
       BookingDraftUseCase inspectionRepository) {
     return new UserDetailsViewModel(userSession, bookingRequestRepository, bookingRepository, inspectionRepository);
   }

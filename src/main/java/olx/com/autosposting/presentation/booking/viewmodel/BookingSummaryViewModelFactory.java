@@ -5,30 +5,30 @@ package olx.com.autosposting.presentation.booking.viewmodel;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.tracking.TrackingService;
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 
 /**
- * Produces a LocationViewModel from a TrackingService2 source and an BookingDraftUseCase source.
+ * Produces a LocationViewModel from a TrackingService source and an BookingDraftUseCase source.
  * The class name does not match the type that get() returns.
  */
 public final class BookingSummaryViewModelFactory implements Factory<LocationViewModel> {
-  private final Provider<TrackingService2> bookingRepository;
+  private final Provider<TrackingService> bookingRepository;
 
   private final Provider<BookingDraftUseCase> inspectionRepository;
 
-  public BookingSummaryViewModelFactory(Provider<TrackingService2> bookingRepository,
+  public BookingSummaryViewModelFactory(Provider<TrackingService> bookingRepository,
       Provider<BookingDraftUseCase> inspectionRepository) {
     this.bookingRepository = bookingRepository;
     this.inspectionRepository = inspectionRepository;
   }
 
-  public static BookingSummaryViewModelFactory create(Provider<TrackingService2> bookingRepository,
+  public static BookingSummaryViewModelFactory create(Provider<TrackingService> bookingRepository,
       Provider<BookingDraftUseCase> inspectionRepository) {
     return new BookingSummaryViewModelFactory(bookingRepository, inspectionRepository);
   }
 
-  public static LocationViewModel newInstance(TrackingService2 bookingRepository,
+  public static LocationViewModel newInstance(TrackingService bookingRepository,
       BookingDraftUseCase inspectionRepository) {
     return new LocationViewModel(bookingRepository, inspectionRepository);
   }

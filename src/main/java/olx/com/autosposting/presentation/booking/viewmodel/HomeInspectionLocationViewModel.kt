@@ -10,7 +10,7 @@ import olx.com.pelronix.domain.data.common.BookingInfo
 import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationDetailsEntity
 import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationEntity
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
-import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.tracking.TrackingService
 import olx.com.autosposting.domain.usecase.booking.location.CityListUseCase
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase
 import olx.com.pelronix.presentation.booking.viewmodel.intents.HomeInspectionLocationViewIntent
@@ -19,7 +19,7 @@ import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator
 
 class HomeInspectionLocationViewModel(
-    private val trackingService: TrackingService2,
+    private val trackingService: TrackingService,
     private val bookingDraftUseCase: BookingDraftUseCase,
     private var autoPostingIntentFactory: AutoPostingNavigator,
     private val cityListUseCase: CityListUseCase,

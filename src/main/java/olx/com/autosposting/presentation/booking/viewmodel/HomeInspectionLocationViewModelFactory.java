@@ -5,7 +5,7 @@ package olx.com.autosposting.presentation.booking.viewmodel;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.tracking.TrackingService;
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
 import olx.com.autosposting.domain.usecase.booking.location.CityListUseCase;
@@ -16,7 +16,7 @@ import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCas
  * get() runs, so constructing the factory never touches the dependencies.
  */
 public final class HomeInspectionLocationViewModelFactory implements Factory<HomeInspectionLocationViewModel> {
-  private final Provider<TrackingService2> bookingRepository;
+  private final Provider<TrackingService> bookingRepository;
 
   private final Provider<BookingDraftUseCase> inspectionRepository;
 
@@ -31,7 +31,7 @@ public final class HomeInspectionLocationViewModelFactory implements Factory<Hom
    * get() dereferences it.
    */
   public HomeInspectionLocationViewModelFactory(
-      Provider<TrackingService2> bookingRepository,
+      Provider<TrackingService> bookingRepository,
       Provider<BookingDraftUseCase> inspectionRepository,
       Provider<AutoPostingNavigator> locationPresenter,
       Provider<CityListUseCase> cityListUseCase,
@@ -44,7 +44,7 @@ public final class HomeInspectionLocationViewModelFactory implements Factory<Hom
   }
 
   public static HomeInspectionLocationViewModelFactory create(
-      Provider<TrackingService2> bookingRepository,
+      Provider<TrackingService> bookingRepository,
       Provider<BookingDraftUseCase> inspectionRepository,
       Provider<AutoPostingNavigator> locationPresenter,
       Provider<CityListUseCase> cityListUseCase,
@@ -57,7 +57,7 @@ public final class HomeInspectionLocationViewModelFactory implements Factory<Hom
    * order must match the view model constructor.
    */
   public static HomeInspectionLocationViewModel newInstance(
-      TrackingService2 bookingRepository,
+      TrackingService bookingRepository,
       BookingDraftUseCase inspectionRepository,
       AutoPostingNavigator locationPresenter,
       CityListUseCase cityListUseCase,

@@ -8,7 +8,7 @@ import olx.com.pelronix.domain.data.booking.entities.apiresponse.Centre
 import olx.com.pelronix.domain.data.common.PelroNixDraft
 import olx.com.autosposting.domain.usecase.booking.inspectioncenter.InspectionCenterUseCase
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
-import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.tracking.TrackingService
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase
 import olx.com.pelronix.presentation.booking.viewmodel.intents.InspectionCenterListViewIntent.ViewEffect
 import olx.com.pelronix.presentation.booking.viewmodel.intents.InspectionCenterListViewIntent.ViewEvent
@@ -22,7 +22,7 @@ import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
  */
 class InspectionCenterListViewModel(
     private val inspectionCenterListUseCase: InspectionCenterUseCase,
-    private val trackingService: TrackingService2,
+    private val trackingService: TrackingService,
     private val bookingDraftUseCase: BookingDraftUseCase,
     private val carInfoUseCase: CarAttributeSelectionUseCase
 ) : BaseViewModel<ViewState, ViewEffect, ViewEvent>() {

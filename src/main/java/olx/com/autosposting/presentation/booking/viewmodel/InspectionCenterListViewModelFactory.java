@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 import olx.com.autosposting.domain.usecase.booking.inspectioncenter.InspectionCenterUseCase;
-import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.tracking.TrackingService;
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase;
 
@@ -17,14 +17,14 @@ import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCas
 public final class InspectionCenterListViewModelFactory implements Factory<InspectionCenterListViewModel> {
   private final Provider<InspectionCenterUseCase> inspectionCenterUseCase;
 
-  private final Provider<TrackingService2> bookingRepository;
+  private final Provider<TrackingService> bookingRepository;
 
   private final Provider<BookingDraftUseCase> inspectionRepository;
 
   private final Provider<CarAttributeSelectionUseCase> valuationUseCase;
 
   public InspectionCenterListViewModelFactory(Provider<InspectionCenterUseCase> inspectionCenterUseCase,
-      Provider<TrackingService2> bookingRepository, Provider<BookingDraftUseCase> inspectionRepository,
+      Provider<TrackingService> bookingRepository, Provider<BookingDraftUseCase> inspectionRepository,
       Provider<CarAttributeSelectionUseCase> valuationUseCase) {
     this.inspectionCenterUseCase = inspectionCenterUseCase;
     this.bookingRepository = bookingRepository;
@@ -36,13 +36,13 @@ public final class InspectionCenterListViewModelFactory implements Factory<Inspe
    * Same as the constructor, but static, so callers need not write new.
    */
   public static InspectionCenterListViewModelFactory create(
-      Provider<InspectionCenterUseCase> inspectionCenterUseCase, Provider<TrackingService2> bookingRepository,
+      Provider<InspectionCenterUseCase> inspectionCenterUseCase, Provider<TrackingService> bookingRepository,
       Provider<BookingDraftUseCase> inspectionRepository, Provider<CarAttributeSelectionUseCase> valuationUseCase) {
     return new InspectionCenterListViewModelFactory(inspectionCenterUseCase, bookingRepository, inspectionRepository, valuationUseCase);
   }
 
   public static InspectionCenterListViewModel newInstance(
-      InspectionCenterUseCase inspectionCenterUseCase, TrackingService2 bookingRepository,
+      InspectionCenterUseCase inspectionCenterUseCase, TrackingService bookingRepository,
       BookingDraftUseCase inspectionRepository, CarAttributeSelectionUseCase valuationUseCase) {
     return new InspectionCenterListViewModel(inspectionCenterUseCase, bookingRepository, inspectionRepository, valuationUseCase);
   }

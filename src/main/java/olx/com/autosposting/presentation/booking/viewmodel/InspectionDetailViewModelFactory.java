@@ -5,30 +5,30 @@ package olx.com.autosposting.presentation.booking.viewmodel;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.tracking.TrackingService;
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 
 /**
- * Builds an InspectionCenterDetailViewModel from a TrackingService2 source and an BookingDraftUseCase
- * source. The field named bookingRepository holds the TrackingService2 one.
+ * Builds an InspectionCenterDetailViewModel from a TrackingService source and an BookingDraftUseCase
+ * source. The field named bookingRepository holds the TrackingService one.
  */
 public final class InspectionDetailViewModelFactory implements Factory<InspectionCenterDetailViewModel> {
-  private final Provider<TrackingService2> bookingRepository;
+  private final Provider<TrackingService> bookingRepository;
 
   private final Provider<BookingDraftUseCase> inspectionRepository;
 
-  public InspectionDetailViewModelFactory(Provider<TrackingService2> bookingRepository,
+  public InspectionDetailViewModelFactory(Provider<TrackingService> bookingRepository,
       Provider<BookingDraftUseCase> inspectionRepository) {
     this.bookingRepository = bookingRepository;
     this.inspectionRepository = inspectionRepository;
   }
 
-  public static InspectionDetailViewModelFactory create(Provider<TrackingService2> bookingRepository,
+  public static InspectionDetailViewModelFactory create(Provider<TrackingService> bookingRepository,
       Provider<BookingDraftUseCase> inspectionRepository) {
     return new InspectionDetailViewModelFactory(bookingRepository, inspectionRepository);
   }
 
-  public static InspectionCenterDetailViewModel newInstance(TrackingService2 bookingRepository,
+  public static InspectionCenterDetailViewModel newInstance(TrackingService bookingRepository,
       BookingDraftUseCase inspectionRepository) {
     return new InspectionCenterDetailViewModel(bookingRepository, inspectionRepository);
   }

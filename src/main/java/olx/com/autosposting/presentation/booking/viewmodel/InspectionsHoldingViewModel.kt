@@ -3,7 +3,7 @@ package olx.com.autosposting.presentation.booking.viewmodel
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.pelronix.domain.data.booking.entities.InspectionType
 import olx.com.pelronix.domain.data.common.PelroNixDraft
-import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.tracking.TrackingService
 import olx.com.pelronix.presentation.booking.viewmodel.intents.InspectionsHoldingViewIntent
 import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.InspectionsHoldingViewState
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
@@ -13,7 +13,7 @@ import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
  * booking draft.
  */
 class InspectionsHoldingViewModel(
-    private val trackingService: TrackingService2,
+    private val trackingService: TrackingService,
     private val bookingDraftUseCase: BookingDraftUseCase
 ) : BaseViewModel<InspectionsHoldingViewIntent.ViewState,
     InspectionsHoldingViewIntent.ViewEffect,

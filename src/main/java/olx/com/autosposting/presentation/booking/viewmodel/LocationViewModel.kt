@@ -2,7 +2,7 @@ package olx.com.autosposting.presentation.booking.viewmodel
 
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.pelronix.domain.data.common.PelroNixDraft
-import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.tracking.TrackingService
 import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent
 import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.LocationViewState
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
@@ -12,7 +12,7 @@ import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
  * draft.
  */
 class LocationViewModel(
-    private val trackingService: TrackingService2,
+    private val trackingService: TrackingService,
     private val bookingDraftUseCase: BookingDraftUseCase
 ) : BaseViewModel<LocationScreenIntent.ViewState,
     LocationScreenIntent.ViewEffect,

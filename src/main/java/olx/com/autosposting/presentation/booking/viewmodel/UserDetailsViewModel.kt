@@ -8,7 +8,7 @@ import olx.com.autosposting.presentation.booking.viewmodel.intents.UserDetailsVi
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 import olx.com.autosposting.domain.tracking.PhoneNumberService
-import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.tracking.TrackingService
 
 /**
  * View model for the user-details booking step. It turns view events into either a new view state
@@ -17,7 +17,7 @@ import olx.com.autosposting.domain.tracking.TrackingService2
 class UserDetailsViewModel(
     private val userSessionRepository: BaseDataSourceExtension,
     private val phoneNumberService: PhoneNumberService,
-    private val trackingService: TrackingService2,
+    private val trackingService: TrackingService,
     private val bookingDraftUseCase: BookingDraftUseCase) : BaseViewModel<UserDetailsViewIntent.ViewState,
         UserDetailsViewIntent.ViewEffect, UserDetailsViewIntent.ViewEvent>() {
 

@@ -10,7 +10,7 @@ import olx.com.pelronix.domain.data.booking.entities.userdetail.UserDetailFieldE
 import olx.com.pelronix.domain.data.booking.entities.userdetail.UserDetailHeaderEntity
 import olx.com.pelronix.domain.data.booking.entities.userdetail.UserDetailUnverifiedHeaderEntity
 import olx.com.autosposting.domain.tracking.PhoneNumberService
-import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.tracking.TrackingService
 import olx.com.autosposting.domain.usecase.booking.payment.UserDetailsUseCase
 import olx.com.pelronix.presentation.booking.viewmodel.intents.UserDetailsWithEmailViewIntent
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
@@ -23,7 +23,7 @@ import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 class UserDetailsWithEmailViewModel(
     private val userSessionRepository: BaseDataSourceExtension,
     private val phoneNumberService: PhoneNumberService,
-    private val trackingService: TrackingService2,
+    private val trackingService: TrackingService,
     private val bookingDraftUseCase: BookingDraftUseCase,
     private val userDetailUseCase: UserDetailsUseCase,
     private val getAutoBookingConfigUseCase: GetAutoBookingConfigUseCase,

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import java.util.Locale
 import kotlinx.coroutines.launch
 import olx.com.autosposting.domain.AsyncResult
-import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.tracking.TrackingService
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.autosposting.domain.data.booking.entities.BookingStatus
 import olx.com.pelronix.domain.data.booking.entities.InspectionType
@@ -24,7 +24,7 @@ import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 class AutosBookingWidgetViewModel(
     private val userBookingDetailUseCase: GetUserBookingDetailUseCase,
     private val bookingDraftUseCase: BookingDraftUseCase,
-    private val trackingService: TrackingService2,
+    private val trackingService: TrackingService,
     private val bookingEntityUseCase: SaveAppointmentUseCase
 ) : BaseViewModel<ViewState, ViewEffect, ViewEvent>() {
 

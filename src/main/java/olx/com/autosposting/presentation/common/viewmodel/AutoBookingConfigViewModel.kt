@@ -3,7 +3,7 @@ package olx.com.autosposting.presentation.common.viewmodel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import olx.com.autosposting.domain.AsyncResult
-import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.tracking.TrackingService
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.autosposting.domain.feature.booking.GetAutoBookingConfigUseCase
 import olx.com.autosposting.domain.feature.config.FetchConfigUseCase
@@ -24,7 +24,7 @@ private const val VALUATION_VALUE_ACTION_TYPE = "VALUATION_PROP_CARD_CTA"
 
 class AutoBookingConfigViewModel(
     private val fetchConfigUseCase: FetchConfigUseCase,
-    trackingService: TrackingService2,
+    trackingService: TrackingService,
     draftUseCase: BookingDraftUseCase,
     private val getAutoBookingConfigUseCase: GetAutoBookingConfigUseCase
 ) : BaseViewModel<ViewState, ViewEffect, ViewEvent>() {

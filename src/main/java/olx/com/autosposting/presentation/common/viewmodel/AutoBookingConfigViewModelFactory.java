@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 import olx.com.autosposting.domain.feature.booking.GetAutoBookingConfigUseCase;
 import olx.com.autosposting.domain.feature.config.FetchConfigUseCase;
-import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.tracking.TrackingService;
 
 /**
  * Builds AutoBookingConfigViewModel from four providers. It holds only the providers and never a
@@ -15,7 +15,7 @@ public final class AutoBookingConfigViewModelFactory
     implements Factory<AutoBookingConfigViewModel> {
   private final Provider<FetchConfigUseCase> repositoryProvider;
 
-  private final Provider<TrackingService2> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
   private final Provider<BookingDraftUseCase> bookingDraftUseCaseProvider;
 
@@ -23,7 +23,7 @@ public final class AutoBookingConfigViewModelFactory
 
   public AutoBookingConfigViewModelFactory(
       Provider<FetchConfigUseCase> repositoryProvider,
-      Provider<TrackingService2> trackingServiceProvider,
+      Provider<TrackingService> trackingServiceProvider,
       Provider<BookingDraftUseCase> bookingDraftUseCaseProvider,
       Provider<GetAutoBookingConfigUseCase> getAutoBookingConfigUseCaseProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -51,7 +51,7 @@ public final class AutoBookingConfigViewModelFactory
    */
   public static AutoBookingConfigViewModelFactory create(
       Provider<FetchConfigUseCase> repositoryProvider,
-      Provider<TrackingService2> trackingServiceProvider,
+      Provider<TrackingService> trackingServiceProvider,
       Provider<BookingDraftUseCase> bookingDraftUseCaseProvider,
       Provider<GetAutoBookingConfigUseCase> getAutoBookingConfigUseCaseProvider) {
     return new AutoBookingConfigViewModelFactory(
@@ -67,7 +67,7 @@ public final class AutoBookingConfigViewModelFactory
    */
   public static AutoBookingConfigViewModel newInstance(
       FetchConfigUseCase repository,
-      TrackingService2 trackingService,
+      TrackingService trackingService,
       BookingDraftUseCase bookingDraftUseCase,
       GetAutoBookingConfigUseCase getAutoBookingConfigUseCase) {
     return new AutoBookingConfigViewModel(

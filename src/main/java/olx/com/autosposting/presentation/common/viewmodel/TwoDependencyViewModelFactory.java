@@ -3,20 +3,20 @@ package olx.com.autosposting.presentation.common.viewmodel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
-import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.tracking.TrackingService;
 
 /**
- * Builds WebViewFragmentViewModel from a TrackingService2 provider and a BookingDraftUseCase
+ * Builds WebViewFragmentViewModel from a TrackingService provider and a BookingDraftUseCase
  * provider.
  */
 public final class TwoDependencyViewModelFactory
     implements Factory<WebViewFragmentViewModel> {
-  private final Provider<TrackingService2> sessionProvider;
+  private final Provider<TrackingService> sessionProvider;
 
   private final Provider<BookingDraftUseCase> trackerProvider;
 
   public TwoDependencyViewModelFactory(
-      Provider<TrackingService2> sessionProvider,
+      Provider<TrackingService> sessionProvider,
       Provider<BookingDraftUseCase> trackerProvider) {
     this.sessionProvider = sessionProvider;
     this.trackerProvider = trackerProvider;
@@ -31,7 +31,7 @@ public final class TwoDependencyViewModelFactory
   }
 
   public static TwoDependencyViewModelFactory create(
-      Provider<TrackingService2> sessionProvider,
+      Provider<TrackingService> sessionProvider,
       Provider<BookingDraftUseCase> trackerProvider) {
     return new TwoDependencyViewModelFactory(sessionProvider, trackerProvider);
   }
@@ -39,7 +39,7 @@ public final class TwoDependencyViewModelFactory
   /**
    * The argument order must follow the WebViewFragmentViewModel constructor.
    */
-  public static WebViewFragmentViewModel newInstance(TrackingService2 session, BookingDraftUseCase tracker) {
+  public static WebViewFragmentViewModel newInstance(TrackingService session, BookingDraftUseCase tracker) {
     return new WebViewFragmentViewModel(session, tracker);
   }
 }

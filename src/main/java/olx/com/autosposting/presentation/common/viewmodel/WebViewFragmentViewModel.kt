@@ -1,12 +1,12 @@
 package olx.com.autosposting.presentation.common.viewmodel
 
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
-import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.tracking.TrackingService
 import olx.com.pelronix.presentation.common.viewmodel.intents.WebViewFragmentViewIntent
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.WebViewFragmentViewState
 
 class WebViewFragmentViewModel(
-    trackingService: TrackingService2,
+    trackingService: TrackingService,
     private val bookingDraftUseCase: BookingDraftUseCase,
 ) :
     BaseViewModel<WebViewFragmentViewIntent.ViewState, WebViewFragmentViewIntent.ViewEffect, WebViewFragmentViewIntent.ViewEvent>() {

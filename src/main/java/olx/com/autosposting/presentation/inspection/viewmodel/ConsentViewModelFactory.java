@@ -3,7 +3,7 @@ package olx.com.autosposting.presentation.inspection.viewmodel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
-import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.tracking.TrackingService;
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
 
 /**
@@ -14,13 +14,13 @@ public final class ConsentViewModelFactory
     implements Factory<UserConsentConfirmationViewModel> {
   private final Provider<AutoPostingNavigator> presenterProvider;
 
-  private final Provider<TrackingService2> sessionProvider;
+  private final Provider<TrackingService> sessionProvider;
 
   private final Provider<BookingDraftUseCase> trackerProvider;
 
   public ConsentViewModelFactory(
       Provider<AutoPostingNavigator> presenterProvider,
-      Provider<TrackingService2> sessionProvider,
+      Provider<TrackingService> sessionProvider,
       Provider<BookingDraftUseCase> trackerProvider) {
     this.presenterProvider = presenterProvider;
     this.sessionProvider = sessionProvider;
@@ -42,13 +42,13 @@ public final class ConsentViewModelFactory
    */
   public static ConsentViewModelFactory create(
       Provider<AutoPostingNavigator> presenterProvider,
-      Provider<TrackingService2> sessionProvider,
+      Provider<TrackingService> sessionProvider,
       Provider<BookingDraftUseCase> trackerProvider) {
     return new ConsentViewModelFactory(presenterProvider, sessionProvider, trackerProvider);
   }
 
   public static UserConsentConfirmationViewModel newInstance(
-      AutoPostingNavigator presenter, TrackingService2 session, BookingDraftUseCase tracker) {
+      AutoPostingNavigator presenter, TrackingService session, BookingDraftUseCase tracker) {
     return new UserConsentConfirmationViewModel(presenter, session, tracker);
   }
 }

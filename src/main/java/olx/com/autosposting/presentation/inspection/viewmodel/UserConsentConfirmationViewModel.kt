@@ -1,6 +1,6 @@
 package olx.com.autosposting.presentation.inspection.viewmodel
 
-import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.tracking.TrackingService
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.autosposting.presentation.inspection.viewmodel.intents.UserConsentScreenIntent.ConfirmationScreenIntent
@@ -8,7 +8,7 @@ import olx.com.pelronix.presentation.intent.AutoPostingNavigator
 
 class UserConsentConfirmationViewModel(
   val autoPostingIntentFactory: AutoPostingNavigator,
-  private val trackingService: TrackingService2,
+  private val trackingService: TrackingService,
   private val bookingDraftUseCase: BookingDraftUseCase,
 ) :
   BaseViewModel<ConfirmationScreenIntent.ViewState, ConfirmationScreenIntent.ViewEffect,

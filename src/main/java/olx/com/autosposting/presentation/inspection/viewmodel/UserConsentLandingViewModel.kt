@@ -9,7 +9,7 @@ import olx.com.autosposting.domain.usecase.inspection.CheckInspectionUseCase
 import olx.com.autosposting.domain.usecase.inspection.ConfirmUserConsentUseCase
 import olx.com.pelronix.domain.data.inspection.entities.UserConsentEntity
 import olx.com.pelronix.domain.data.inspection.entities.request.ConfirmUserConsentRequestDao
-import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.tracking.TrackingService
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 import olx.com.autosposting.presentation.inspection.viewmodel.intents.UserConsentScreenIntent.LandingScreenIntent
@@ -20,7 +20,7 @@ class UserConsentLandingViewModel(
     private val confirmUserConsentUseCase: ConfirmUserConsentUseCase,
     private val bookingDraftUseCase: BookingDraftUseCase,
     private val autoPostingIntentFactory: AutoPostingNavigator,
-    private val trackingService: TrackingService2,
+    private val trackingService: TrackingService,
     private val userSessionRepository: BaseDataSourceExtension,
 ) : BaseViewModel<LandingScreenIntent.ViewState, LandingScreenIntent.ViewEffect, LandingScreenIntent.ViewEvent>() {
     /**

@@ -6,7 +6,7 @@ import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension;
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 import olx.com.autosposting.domain.usecase.inspection.CheckInspectionUseCase;
 import olx.com.autosposting.domain.usecase.inspection.ConfirmUserConsentUseCase;
-import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.tracking.TrackingService;
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
 
 /**
@@ -29,7 +29,7 @@ public final class UserConsentLandingViewModelFactory
 
   private final Provider<AutoPostingNavigator> presenterProvider;
 
-  private final Provider<TrackingService2> sessionProvider;
+  private final Provider<TrackingService> sessionProvider;
 
   /**
    * Supplies the BaseDataSourceExtension, passed last as config.
@@ -41,7 +41,7 @@ public final class UserConsentLandingViewModelFactory
       Provider<ConfirmUserConsentUseCase> landingRepositoryProvider,
       Provider<BookingDraftUseCase> trackerProvider,
       Provider<AutoPostingNavigator> presenterProvider,
-      Provider<TrackingService2> sessionProvider,
+      Provider<TrackingService> sessionProvider,
       Provider<BaseDataSourceExtension> configProvider) {
     this.consentRepositoryProvider = consentRepositoryProvider;
     this.landingRepositoryProvider = landingRepositoryProvider;
@@ -74,7 +74,7 @@ public final class UserConsentLandingViewModelFactory
       Provider<ConfirmUserConsentUseCase> landingRepositoryProvider,
       Provider<BookingDraftUseCase> trackerProvider,
       Provider<AutoPostingNavigator> presenterProvider,
-      Provider<TrackingService2> sessionProvider,
+      Provider<TrackingService> sessionProvider,
       Provider<BaseDataSourceExtension> configProvider) {
     return new UserConsentLandingViewModelFactory(
         consentRepositoryProvider,
@@ -94,7 +94,7 @@ public final class UserConsentLandingViewModelFactory
       ConfirmUserConsentUseCase landingRepository,
       BookingDraftUseCase tracker,
       AutoPostingNavigator presenter,
-      TrackingService2 session,
+      TrackingService session,
       BaseDataSourceExtension config) {
     return new UserConsentLandingViewModel(
         consentRepository, landingRepository, tracker, presenter, session, config);

@@ -6,7 +6,7 @@ import olx.com.autosposting.domain.AsyncResult
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.pelronix.domain.data.valuation.entities.CarConditionDialogData
 import olx.com.pelronix.domain.data.valuation.entities.apiresponse.PricePredictionResponseEntity
-import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.tracking.TrackingService
 import olx.com.autosposting.domain.usecase.valuation.PricePredictionUseCase
 import olx.com.autosposting.domain.usecase.valuation.PricePredictionWithAdIdUseCase
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
@@ -18,7 +18,7 @@ import olx.com.pelronix.presentation.valuation.viewmodel.intents.PricePrediction
  * into dialog rows.
  */
 class PricePredictionConditionalPricingViewModel(
-    private val trackingService: TrackingService2,
+    private val trackingService: TrackingService,
     private val pricePredictionUseCase: PricePredictionUseCase,
     private val bookingDraftUseCase: BookingDraftUseCase,
     private val pricePredictionWithAdIsUseCase: PricePredictionWithAdIdUseCase

@@ -3,7 +3,7 @@ package olx.com.autosposting.presentation.valuation.viewmodel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
-import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.tracking.TrackingService;
 import olx.com.autosposting.domain.usecase.valuation.PricePredictionUseCase;
 import olx.com.autosposting.domain.usecase.valuation.PricePredictionWithAdIdUseCase;
 
@@ -13,7 +13,7 @@ import olx.com.autosposting.domain.usecase.valuation.PricePredictionWithAdIdUseC
  */
 public final class PricePredictionConditionalPricingViewModelFactory
     implements Factory<PricePredictionConditionalPricingViewModel> {
-  private final Provider<TrackingService2> sessionProvider;
+  private final Provider<TrackingService> sessionProvider;
 
   private final Provider<PricePredictionUseCase> pricePredictionUseCaseProvider;
 
@@ -25,7 +25,7 @@ public final class PricePredictionConditionalPricingViewModelFactory
   private final Provider<PricePredictionWithAdIdUseCase> pricePredictionWithAdIdUseCaseProvider;
 
   public PricePredictionConditionalPricingViewModelFactory(
-      Provider<TrackingService2> sessionProvider,
+      Provider<TrackingService> sessionProvider,
       Provider<PricePredictionUseCase> pricePredictionUseCaseProvider,
       Provider<BookingDraftUseCase> trackerProvider,
       Provider<PricePredictionWithAdIdUseCase> pricePredictionWithAdIdUseCaseProvider) {
@@ -52,7 +52,7 @@ public final class PricePredictionConditionalPricingViewModelFactory
    * Stores the providers as given. A null provider fails only on the first get().
    */
   public static PricePredictionConditionalPricingViewModelFactory create(
-      Provider<TrackingService2> sessionProvider,
+      Provider<TrackingService> sessionProvider,
       Provider<PricePredictionUseCase> pricePredictionUseCaseProvider,
       Provider<BookingDraftUseCase> trackerProvider,
       Provider<PricePredictionWithAdIdUseCase> pricePredictionWithAdIdUseCaseProvider) {
@@ -67,7 +67,7 @@ public final class PricePredictionConditionalPricingViewModelFactory
    * Arguments are forwarded by position and must match the order of the view model constructor.
    */
   public static PricePredictionConditionalPricingViewModel newInstance(
-      TrackingService2 session,
+      TrackingService session,
       PricePredictionUseCase pricePredictionUseCase,
       BookingDraftUseCase tracker,
       PricePredictionWithAdIdUseCase pricePredictionWithAdIdUseCase) {

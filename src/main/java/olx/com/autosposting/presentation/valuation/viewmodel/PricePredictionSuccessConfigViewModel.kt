@@ -4,14 +4,14 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import olx.com.autosposting.domain.AsyncResult
 import olx.com.autosposting.domain.data.valuation.entities.apiresponse.ValuationConfigurationEntity
-import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.tracking.TrackingService
 import olx.com.autosposting.domain.usecase.valuation.VehicleValuationConfigUseCase
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 import olx.com.pelronix.presentation.valuation.viewmodel.intents.PricePredictionSuccessViewIntent.PricePredictionConfigDataViewIntent
 
 class PricePredictionSuccessConfigViewModel constructor(
-    private val trackingService: TrackingService2,
+    private val trackingService: TrackingService,
     val vehicleValuationConfigUseCase: VehicleValuationConfigUseCase
 ) : BaseViewModel<PricePredictionConfigDataViewIntent.ViewState, PricePredictionConfigDataViewIntent.ViewEffect, PricePredictionConfigDataViewIntent.ViewEvent>() {
     private var valuationConfig: ValuationConfigurationEntity? = null

@@ -2,7 +2,7 @@ package olx.com.autosposting.presentation.valuation.viewmodel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.tracking.TrackingService;
 import olx.com.autosposting.domain.usecase.valuation.VehicleValuationConfigUseCase;
 
 /**
@@ -11,12 +11,12 @@ import olx.com.autosposting.domain.usecase.valuation.VehicleValuationConfigUseCa
  */
 public final class PricePredictionSuccessConfigViewModelFactory
     implements Factory<PricePredictionSuccessConfigViewModel> {
-  private final Provider<TrackingService2> sessionProvider;
+  private final Provider<TrackingService> sessionProvider;
 
   private final Provider<VehicleValuationConfigUseCase> valuationConfigUseCaseProvider;
 
   public PricePredictionSuccessConfigViewModelFactory(
-      Provider<TrackingService2> sessionProvider,
+      Provider<TrackingService> sessionProvider,
       Provider<VehicleValuationConfigUseCase> valuationConfigUseCaseProvider) {
     this.sessionProvider = sessionProvider;
     this.valuationConfigUseCaseProvider = valuationConfigUseCaseProvider;
@@ -35,7 +35,7 @@ public final class PricePredictionSuccessConfigViewModelFactory
    * get().
    */
   public static PricePredictionSuccessConfigViewModelFactory create(
-      Provider<TrackingService2> sessionProvider,
+      Provider<TrackingService> sessionProvider,
       Provider<VehicleValuationConfigUseCase> valuationConfigUseCaseProvider) {
     return new PricePredictionSuccessConfigViewModelFactory(
         sessionProvider, valuationConfigUseCaseProvider);
@@ -45,7 +45,7 @@ public final class PricePredictionSuccessConfigViewModelFactory
    * The order follows the view model constructor: session first, then valuation config.
    */
   public static PricePredictionSuccessConfigViewModel newInstance(
-      TrackingService2 session, VehicleValuationConfigUseCase valuationConfigUseCase) {
+      TrackingService session, VehicleValuationConfigUseCase valuationConfigUseCase) {
     return new PricePredictionSuccessConfigViewModel(session, valuationConfigUseCase);
   }
 }

@@ -11,7 +11,7 @@ import olx.com.pelronix.domain.data.booking.entities.CarAttributeValue
 import olx.com.pelronix.domain.data.booking.entities.InspectionType
 import olx.com.pelronix.domain.data.common.LoaderItemData
 import olx.com.autosposting.domain.tracking.AbTestService
-import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.tracking.TrackingService
 import olx.com.autosposting.domain.usecase.booking.location.CityListUseCase
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
@@ -21,7 +21,7 @@ import olx.com.pelronix.presentation.valuation.viewmodel.intents.PricePrediction
 import olx.com.autosposting.presentation.valuation.viewmodel.valueobjects.PricePredictionViewState
 
 class PricePredictionSuccessViewModel(
-    private val trackingService: TrackingService2,
+    private val trackingService: TrackingService,
     private val carInfoUseCase: CarAttributeSelectionUseCase,
     private val bookingDraftUseCase: BookingDraftUseCase,
     private val abTestService: AbTestService,

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 import olx.com.autosposting.domain.feature.booking.GetAutoBookingConfigUseCase;
 import olx.com.autosposting.domain.tracking.AbTestService;
-import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.tracking.TrackingService;
 import olx.com.autosposting.domain.usecase.booking.location.CityListUseCase;
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase;
 
@@ -15,7 +15,7 @@ import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCas
  */
 public final class PricePredictionSuccessViewModelFactory
     implements Factory<PricePredictionSuccessViewModel> {
-  private final Provider<TrackingService2> sessionProvider;
+  private final Provider<TrackingService> sessionProvider;
 
   private final Provider<CarAttributeSelectionUseCase> valuationUseCaseProvider;
 
@@ -34,7 +34,7 @@ public final class PricePredictionSuccessViewModelFactory
   private final Provider<CityListUseCase> cityListUseCaseProvider;
 
   public PricePredictionSuccessViewModelFactory(
-      Provider<TrackingService2> sessionProvider,
+      Provider<TrackingService> sessionProvider,
       Provider<CarAttributeSelectionUseCase> valuationUseCaseProvider,
       Provider<BookingDraftUseCase> trackerProvider,
       Provider<AbTestService> cityProvider,
@@ -66,7 +66,7 @@ public final class PricePredictionSuccessViewModelFactory
    * The providers are kept as given. A null one surfaces only when get() runs.
    */
   public static PricePredictionSuccessViewModelFactory create(
-      Provider<TrackingService2> sessionProvider,
+      Provider<TrackingService> sessionProvider,
       Provider<CarAttributeSelectionUseCase> valuationUseCaseProvider,
       Provider<BookingDraftUseCase> trackerProvider,
       Provider<AbTestService> cityProvider,
@@ -86,7 +86,7 @@ public final class PricePredictionSuccessViewModelFactory
    * PricePredictionSuccessViewModel constructor, matched by type rather than by parameter name.
    */
   public static PricePredictionSuccessViewModel newInstance(
-      TrackingService2 session,
+      TrackingService session,
       CarAttributeSelectionUseCase valuationUseCase,
       BookingDraftUseCase tracker,
       AbTestService city,

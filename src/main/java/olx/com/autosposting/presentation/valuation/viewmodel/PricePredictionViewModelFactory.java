@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 import olx.com.autosposting.domain.tracking.AbTestService;
-import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.tracking.TrackingService;
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase;
 
 /**
@@ -12,7 +12,7 @@ import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCas
  * AbTestService providers.
  */
 public final class PricePredictionViewModelFactory implements Factory<ValuePropositionViewModel> {
-  private final Provider<TrackingService2> sessionProvider;
+  private final Provider<TrackingService> sessionProvider;
 
   private final Provider<BookingDraftUseCase> trackerProvider;
 
@@ -21,7 +21,7 @@ public final class PricePredictionViewModelFactory implements Factory<ValuePropo
   private final Provider<AbTestService> analyticsProvider;
 
   public PricePredictionViewModelFactory(
-      Provider<TrackingService2> sessionProvider,
+      Provider<TrackingService> sessionProvider,
       Provider<BookingDraftUseCase> trackerProvider,
       Provider<CarAttributeSelectionUseCase> valuationUseCaseProvider,
       Provider<AbTestService> analyticsProvider) {
@@ -47,7 +47,7 @@ public final class PricePredictionViewModelFactory implements Factory<ValuePropo
    * The providers are stored without checks. A null one fails only in get().
    */
   public static PricePredictionViewModelFactory create(
-      Provider<TrackingService2> sessionProvider,
+      Provider<TrackingService> sessionProvider,
       Provider<BookingDraftUseCase> trackerProvider,
       Provider<CarAttributeSelectionUseCase> valuationUseCaseProvider,
       Provider<AbTestService> analyticsProvider) {
@@ -60,7 +60,7 @@ public final class PricePredictionViewModelFactory implements Factory<ValuePropo
    * the ValuePropositionViewModel constructor.
    */
   public static ValuePropositionViewModel newInstance(
-      TrackingService2 session,
+      TrackingService session,
       BookingDraftUseCase tracker,
       CarAttributeSelectionUseCase valuationUseCase,
       AbTestService analytics) {

@@ -3,7 +3,7 @@ package olx.com.autosposting.presentation.valuation.viewmodel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
-import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.tracking.TrackingService
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase
 import olx.com.autosposting.domain.usecase.valuation.FetchValuationAttributeChildrenUseCase
 import olx.com.autosposting.domain.usecase.valuation.FetchValuationAttributeUseCase
@@ -21,7 +21,7 @@ import olx.com.pelronix.presentation.valuation.viewmodel.intents.ProgressiveAttr
  * "attribute_list") is filled.
  */
 class ProgressiveAttributeValueViewModel(
-    private val trackingService: TrackingService2,
+    private val trackingService: TrackingService,
     val getAttributeValueUseCase: ValuationAttributeDataUseCase,
     val getCurrentFieldUseCase: FetchValuationAttributeUseCase,
     private val getCarInfoUseCase: CarAttributeSelectionUseCase,

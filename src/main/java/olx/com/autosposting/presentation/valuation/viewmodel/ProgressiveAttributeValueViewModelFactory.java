@@ -3,7 +3,7 @@ package olx.com.autosposting.presentation.valuation.viewmodel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
-import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.tracking.TrackingService;
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase;
 import olx.com.autosposting.domain.usecase.valuation.FetchValuationAttributeChildrenUseCase;
 import olx.com.autosposting.domain.usecase.valuation.FetchValuationAttributeUseCase;
@@ -15,7 +15,7 @@ import olx.com.autosposting.domain.usecase.valuation.ValuationAttributeDataUseCa
  */
 public final class ProgressiveAttributeValueViewModelFactory
     implements Factory<ProgressiveAttributeValueViewModel> {
-  private final Provider<TrackingService2> sessionProvider;
+  private final Provider<TrackingService> sessionProvider;
 
   private final Provider<ValuationAttributeDataUseCase> attributeDataUseCaseProvider;
 
@@ -38,7 +38,7 @@ public final class ProgressiveAttributeValueViewModelFactory
   private final Provider<FetchValuationAttributeChildrenUseCase> fetchAttributeChildrenUseCaseProvider;
 
   public ProgressiveAttributeValueViewModelFactory(
-      Provider<TrackingService2> sessionProvider,
+      Provider<TrackingService> sessionProvider,
       Provider<ValuationAttributeDataUseCase> attributeDataUseCaseProvider,
       Provider<FetchValuationAttributeUseCase> fetchAttributeUseCaseProvider,
       Provider<CarAttributeSelectionUseCase> attributeSelectionUseCaseProvider,
@@ -72,7 +72,7 @@ public final class ProgressiveAttributeValueViewModelFactory
    * get().
    */
   public static ProgressiveAttributeValueViewModelFactory create(
-      Provider<TrackingService2> sessionProvider,
+      Provider<TrackingService> sessionProvider,
       Provider<ValuationAttributeDataUseCase> attributeDataUseCaseProvider,
       Provider<FetchValuationAttributeUseCase> fetchAttributeUseCaseProvider,
       Provider<CarAttributeSelectionUseCase> attributeSelectionUseCaseProvider,
@@ -92,7 +92,7 @@ public final class ProgressiveAttributeValueViewModelFactory
    * this order must track the constructor exactly.
    */
   public static ProgressiveAttributeValueViewModel newInstance(
-      TrackingService2 session,
+      TrackingService session,
       ValuationAttributeDataUseCase attributeDataUseCase,
       FetchValuationAttributeUseCase fetchAttributeUseCase,
       CarAttributeSelectionUseCase attributeSelectionUseCase,

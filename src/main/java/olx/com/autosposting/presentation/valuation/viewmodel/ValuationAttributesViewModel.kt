@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.ValuationAttributeField
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.autosposting.domain.tracking.AbTestService
-import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.tracking.TrackingService
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase
 import olx.com.autosposting.domain.usecase.valuation.GetFieldAttributesUseCase
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
@@ -14,7 +14,7 @@ import olx.com.pelronix.presentation.valuation.adapter.ValuationAttributeFieldDa
 import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent
 
 class ValuationAttributesViewModel(
-    private val trackingService: TrackingService2,
+    private val trackingService: TrackingService,
     private val getFieldAttributesUseCase: GetFieldAttributesUseCase,
     private val getCarInfoUseCase: CarAttributeSelectionUseCase,
     private val bookingDraftUseCase: BookingDraftUseCase,

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 import olx.com.autosposting.domain.tracking.AbTestService;
-import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.tracking.TrackingService;
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase;
 import olx.com.autosposting.domain.usecase.valuation.GetFieldAttributesUseCase;
 
@@ -14,7 +14,7 @@ import olx.com.autosposting.domain.usecase.valuation.GetFieldAttributesUseCase;
  */
 public final class ValuationAttributesViewModelFactory
     implements Factory<ValuationAttributesViewModel> {
-  private final Provider<TrackingService2> sessionProvider;
+  private final Provider<TrackingService> sessionProvider;
 
   private final Provider<GetFieldAttributesUseCase> fieldAttributesUseCaseProvider;
 
@@ -31,7 +31,7 @@ public final class ValuationAttributesViewModelFactory
   private final Provider<AbTestService> analyticsProvider;
 
   public ValuationAttributesViewModelFactory(
-      Provider<TrackingService2> sessionProvider,
+      Provider<TrackingService> sessionProvider,
       Provider<GetFieldAttributesUseCase> fieldAttributesUseCaseProvider,
       Provider<CarAttributeSelectionUseCase> valuationUseCaseProvider,
       Provider<BookingDraftUseCase> trackerProvider,
@@ -60,7 +60,7 @@ public final class ValuationAttributesViewModelFactory
    * The providers are kept without checks. A null one fails only once get() is called.
    */
   public static ValuationAttributesViewModelFactory create(
-      Provider<TrackingService2> sessionProvider,
+      Provider<TrackingService> sessionProvider,
       Provider<GetFieldAttributesUseCase> fieldAttributesUseCaseProvider,
       Provider<CarAttributeSelectionUseCase> valuationUseCaseProvider,
       Provider<BookingDraftUseCase> trackerProvider,
@@ -78,7 +78,7 @@ public final class ValuationAttributesViewModelFactory
    * constructor, matched by type.
    */
   public static ValuationAttributesViewModel newInstance(
-      TrackingService2 session,
+      TrackingService session,
       GetFieldAttributesUseCase fieldAttributesUseCase,
       CarAttributeSelectionUseCase valuationUseCase,
       BookingDraftUseCase tracker,

@@ -3,7 +3,7 @@ package olx.com.autosposting.presentation.valuation.viewmodel
 import olx.com.pelronix.domain.data.common.PelroNixDraft
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.autosposting.domain.tracking.AbTestService
-import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.tracking.TrackingService
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuePropositionViewIntent.ViewEffect
@@ -12,7 +12,7 @@ import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuePropos
 import olx.com.autosposting.presentation.valuation.viewmodel.valueobjects.ValuePropositionViewState
 
 class ValuePropositionViewModel(
-    private val trackingService: TrackingService2,
+    private val trackingService: TrackingService,
     private val draftUseCase: BookingDraftUseCase,
     private val carInfoUseCase: CarAttributeSelectionUseCase,
     private val abTestService: AbTestService

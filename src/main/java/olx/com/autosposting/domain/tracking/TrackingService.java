@@ -5,6 +5,6 @@ import java.util.Map;
 /**
  * Sends the feature's analytics events, by name with their parameters.
  */
-public interface TrackingService2 {
+public interface TrackingService {
     void trackAutoPostingEvent(String eventName, Map<String, Object> params);
 }
