@@ -11,12 +11,12 @@ import olx.com.autosposting.domain.bookingwidget.source.BookingWidgetDataSource;
  * Dagger factory that exposes the ApiDataRepository from the provider as a
  * BookingWidgetDataSource.
  */
-public final class CapabilityRepositoryFactory implements Factory<BookingWidgetDataSource> {
+public final class PelroNixDataSourceModule_ProvideBookingWidgetDataSourceFactory implements Factory<BookingWidgetDataSource> {
 
     private final PelroNixDataSourceModule module;
     private final Provider<ApiDataRepository> provider;
 
-    public CapabilityRepositoryFactory(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<ApiDataRepository> provider) {
+    public PelroNixDataSourceModule_ProvideBookingWidgetDataSourceFactory(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<ApiDataRepository> provider) {
         this.module = pelroNixDataSourceModule;
         this.provider = provider;
     }
@@ -26,8 +26,8 @@ public final class CapabilityRepositoryFactory implements Factory<BookingWidgetD
         return provideBookingWidgetSource(this.module, this.provider.get());
     }
 
-    public static CapabilityRepositoryFactory create(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<ApiDataRepository> provider) {
-        return new CapabilityRepositoryFactory(pelroNixDataSourceModule, provider);
+    public static PelroNixDataSourceModule_ProvideBookingWidgetDataSourceFactory create(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<ApiDataRepository> provider) {
+        return new PelroNixDataSourceModule_ProvideBookingWidgetDataSourceFactory(pelroNixDataSourceModule, provider);
     }
 
     public static BookingWidgetDataSource provideBookingWidgetSource(PelroNixDataSourceModule pelroNixDataSourceModule, ApiDataRepository apiDataRepository) {

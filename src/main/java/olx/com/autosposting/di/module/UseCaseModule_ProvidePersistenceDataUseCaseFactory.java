@@ -10,12 +10,12 @@ import olx.com.autosposting.domain.common.interactor.SellInstantlyPersistenceInt
  * Dagger factory for GetAutoBookingConfigUseCase, which the module builds from a
  * SellInstantlyPersistenceInteractor.
  */
-public final class BookingUseCaseBridgeFactory implements Factory<GetAutoBookingConfigUseCase> {
+public final class UseCaseModule_ProvidePersistenceDataUseCaseFactory implements Factory<GetAutoBookingConfigUseCase> {
 
     private final UseCaseModule module;
     private final Provider<SellInstantlyPersistenceInteractor> provider;
 
-    public BookingUseCaseBridgeFactory(UseCaseModule useCaseModule, Provider<SellInstantlyPersistenceInteractor> provider) {
+    public UseCaseModule_ProvidePersistenceDataUseCaseFactory(UseCaseModule useCaseModule, Provider<SellInstantlyPersistenceInteractor> provider) {
         this.module = useCaseModule;
         this.provider = provider;
     }
@@ -27,8 +27,8 @@ public final class BookingUseCaseBridgeFactory implements Factory<GetAutoBooking
         return provideBookingUseCaseBridge(this.module, this.provider.get());
     }
 
-    public static BookingUseCaseBridgeFactory create(UseCaseModule useCaseModule, Provider<SellInstantlyPersistenceInteractor> provider) {
-        return new BookingUseCaseBridgeFactory(useCaseModule, provider);
+    public static UseCaseModule_ProvidePersistenceDataUseCaseFactory create(UseCaseModule useCaseModule, Provider<SellInstantlyPersistenceInteractor> provider) {
+        return new UseCaseModule_ProvidePersistenceDataUseCaseFactory(useCaseModule, provider);
     }
 
     public static GetAutoBookingConfigUseCase provideBookingUseCaseBridge(UseCaseModule useCaseModule, SellInstantlyPersistenceInteractor sellInstantlyPersistenceInteractor) {

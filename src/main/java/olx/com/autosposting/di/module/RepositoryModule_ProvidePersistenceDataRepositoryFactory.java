@@ -10,12 +10,12 @@ import olx.com.autosposting.domain.common.interactor.SellInstantlyPersistenceInt
  * Dagger factory for SellInstantlyPersistenceInteractor, which the module builds from the config
  * cache data source.
  */
-public final class DraftValidatorFactory implements Factory<SellInstantlyPersistenceInteractor> {
+public final class RepositoryModule_ProvidePersistenceDataRepositoryFactory implements Factory<SellInstantlyPersistenceInteractor> {
 
     private final RepositoryModule module;
     private final Provider<SellInstantlyConfigCacheDataSource> provider;
 
-    public DraftValidatorFactory(RepositoryModule repositoryModule, Provider<SellInstantlyConfigCacheDataSource> provider) {
+    public RepositoryModule_ProvidePersistenceDataRepositoryFactory(RepositoryModule repositoryModule, Provider<SellInstantlyConfigCacheDataSource> provider) {
         this.module = repositoryModule;
         this.provider = provider;
     }
@@ -26,8 +26,8 @@ public final class DraftValidatorFactory implements Factory<SellInstantlyPersist
         return provideDraftValidator(this.module, this.provider.get());
     }
 
-    public static DraftValidatorFactory create(RepositoryModule repositoryModule, Provider<SellInstantlyConfigCacheDataSource> provider) {
-        return new DraftValidatorFactory(repositoryModule, provider);
+    public static RepositoryModule_ProvidePersistenceDataRepositoryFactory create(RepositoryModule repositoryModule, Provider<SellInstantlyConfigCacheDataSource> provider) {
+        return new RepositoryModule_ProvidePersistenceDataRepositoryFactory(repositoryModule, provider);
     }
 
     public static SellInstantlyPersistenceInteractor provideDraftValidator(RepositoryModule repositoryModule, SellInstantlyConfigCacheDataSource sellInstantlyConfigCacheDataSource) {

@@ -11,12 +11,12 @@ import olx.com.autosposting.domain.userconsent.source.UserConsentDataSource;
  * Dagger factory that exposes the UserConsentRepository from the provider as a
  * UserConsentDataSource.
  */
-public final class ServiceRepositoryFactory implements Factory<UserConsentDataSource> {
+public final class PelroNixDataSourceModule_ProvideUserConsentDataSourceFactory implements Factory<UserConsentDataSource> {
 
     private final PelroNixDataSourceModule module;
     private final Provider<UserConsentRepository> provider;
 
-    public ServiceRepositoryFactory(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<UserConsentRepository> provider) {
+    public PelroNixDataSourceModule_ProvideUserConsentDataSourceFactory(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<UserConsentRepository> provider) {
         this.module = pelroNixDataSourceModule;
         this.provider = provider;
     }
@@ -26,8 +26,8 @@ public final class ServiceRepositoryFactory implements Factory<UserConsentDataSo
         return provideUserConsentSource(this.module, this.provider.get());
     }
 
-    public static ServiceRepositoryFactory create(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<UserConsentRepository> provider) {
-        return new ServiceRepositoryFactory(pelroNixDataSourceModule, provider);
+    public static PelroNixDataSourceModule_ProvideUserConsentDataSourceFactory create(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<UserConsentRepository> provider) {
+        return new PelroNixDataSourceModule_ProvideUserConsentDataSourceFactory(pelroNixDataSourceModule, provider);
     }
 
     public static UserConsentDataSource provideUserConsentSource(PelroNixDataSourceModule pelroNixDataSourceModule, UserConsentRepository userConsentRepository) {

@@ -9,11 +9,11 @@ import olx.com.autosposting.presentation.booking.viewmodel.ThreadScopeProvider;
  * Dagger factory for ThreadScopeProvider. Each get() asks the module again; nothing is cached
  * here.
  */
-public final class BookingViewModelFactory implements Factory<ThreadScopeProvider> {
+public final class PelroNixCoroutineScopeModule_ProvidePelroNixCoroutineScopeModuleFactory implements Factory<ThreadScopeProvider> {
 
     private final PelroNixCoroutineScopeModule module;
 
-    public BookingViewModelFactory(PelroNixCoroutineScopeModule pelroNixCoroutineScopeModule) {
+    public PelroNixCoroutineScopeModule_ProvidePelroNixCoroutineScopeModuleFactory(PelroNixCoroutineScopeModule pelroNixCoroutineScopeModule) {
         this.module = pelroNixCoroutineScopeModule;
     }
 
@@ -25,8 +25,8 @@ public final class BookingViewModelFactory implements Factory<ThreadScopeProvide
     /**
      * Wraps the given module so a component can hold this factory as a provider.
      */
-    public static BookingViewModelFactory create(PelroNixCoroutineScopeModule pelroNixCoroutineScopeModule) {
-        return new BookingViewModelFactory(pelroNixCoroutineScopeModule);
+    public static PelroNixCoroutineScopeModule_ProvidePelroNixCoroutineScopeModuleFactory create(PelroNixCoroutineScopeModule pelroNixCoroutineScopeModule) {
+        return new PelroNixCoroutineScopeModule_ProvidePelroNixCoroutineScopeModuleFactory(pelroNixCoroutineScopeModule);
     }
 
     public static ThreadScopeProvider provideBookingViewModel(PelroNixCoroutineScopeModule pelroNixCoroutineScopeModule) {

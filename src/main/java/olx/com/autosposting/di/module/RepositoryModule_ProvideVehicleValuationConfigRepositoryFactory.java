@@ -10,12 +10,12 @@ import olx.com.autosposting.domain.slot.ValuationConfigurationInteractor;
  * Dagger factory for ValuationConfigurationInteractor, which the module builds from a
  * ValuationConfigDataSource.
  */
-public final class BookingMapperFactory implements Factory<ValuationConfigurationInteractor> {
+public final class RepositoryModule_ProvideVehicleValuationConfigRepositoryFactory implements Factory<ValuationConfigurationInteractor> {
 
     private final RepositoryModule module;
     private final Provider<ValuationConfigDataSource> provider;
 
-    public BookingMapperFactory(RepositoryModule repositoryModule, Provider<ValuationConfigDataSource> provider) {
+    public RepositoryModule_ProvideVehicleValuationConfigRepositoryFactory(RepositoryModule repositoryModule, Provider<ValuationConfigDataSource> provider) {
         this.module = repositoryModule;
         this.provider = provider;
     }
@@ -27,8 +27,8 @@ public final class BookingMapperFactory implements Factory<ValuationConfiguratio
         return provideBookingMapper(this.module, this.provider.get());
     }
 
-    public static BookingMapperFactory create(RepositoryModule repositoryModule, Provider<ValuationConfigDataSource> provider) {
-        return new BookingMapperFactory(repositoryModule, provider);
+    public static RepositoryModule_ProvideVehicleValuationConfigRepositoryFactory create(RepositoryModule repositoryModule, Provider<ValuationConfigDataSource> provider) {
+        return new RepositoryModule_ProvideVehicleValuationConfigRepositoryFactory(repositoryModule, provider);
     }
 
     public static ValuationConfigurationInteractor provideBookingMapper(RepositoryModule repositoryModule, ValuationConfigDataSource valuationConfigDataSource) {

@@ -10,12 +10,12 @@ import olx.com.autosposting.domain.booking.interactor.location.CurrentLocationCi
  * Dagger factory for CurrentLocationCityInteractor, which the module builds from a
  * CurrentLocationDataSource.
  */
-public final class SlotMapperFactory implements Factory<CurrentLocationCityInteractor> {
+public final class RepositoryModule_ProvideCurrentLocationRepositoryFactory implements Factory<CurrentLocationCityInteractor> {
 
     private final RepositoryModule module;
     private final Provider<CurrentLocationDataSource> provider;
 
-    public SlotMapperFactory(RepositoryModule repositoryModule, Provider<CurrentLocationDataSource> provider) {
+    public RepositoryModule_ProvideCurrentLocationRepositoryFactory(RepositoryModule repositoryModule, Provider<CurrentLocationDataSource> provider) {
         this.module = repositoryModule;
         this.provider = provider;
     }
@@ -27,8 +27,8 @@ public final class SlotMapperFactory implements Factory<CurrentLocationCityInter
         return provideSlotMapper(this.module, this.provider.get());
     }
 
-    public static SlotMapperFactory create(RepositoryModule repositoryModule, Provider<CurrentLocationDataSource> provider) {
-        return new SlotMapperFactory(repositoryModule, provider);
+    public static RepositoryModule_ProvideCurrentLocationRepositoryFactory create(RepositoryModule repositoryModule, Provider<CurrentLocationDataSource> provider) {
+        return new RepositoryModule_ProvideCurrentLocationRepositoryFactory(repositoryModule, provider);
     }
 
     public static CurrentLocationCityInteractor provideSlotMapper(RepositoryModule repositoryModule, CurrentLocationDataSource currentLocationDataSource) {

@@ -10,12 +10,12 @@ import olx.com.autosposting.domain.slot.PricePredictionInteractor;
  * Dagger factory for PricePredictionInteractor, which the module builds from a
  * PricePredictionDataSource.
  */
-public final class EstimateMapperFactory implements Factory<PricePredictionInteractor> {
+public final class RepositoryModule_ProvidePricePredictionRepositoryFactory implements Factory<PricePredictionInteractor> {
 
     private final RepositoryModule module;
     private final Provider<PricePredictionDataSource> provider;
 
-    public EstimateMapperFactory(RepositoryModule repositoryModule, Provider<PricePredictionDataSource> provider) {
+    public RepositoryModule_ProvidePricePredictionRepositoryFactory(RepositoryModule repositoryModule, Provider<PricePredictionDataSource> provider) {
         this.module = repositoryModule;
         this.provider = provider;
     }
@@ -27,8 +27,8 @@ public final class EstimateMapperFactory implements Factory<PricePredictionInter
         return providePricePredictionInteractor(this.module, this.provider.get());
     }
 
-    public static EstimateMapperFactory create(RepositoryModule repositoryModule, Provider<PricePredictionDataSource> provider) {
-        return new EstimateMapperFactory(repositoryModule, provider);
+    public static RepositoryModule_ProvidePricePredictionRepositoryFactory create(RepositoryModule repositoryModule, Provider<PricePredictionDataSource> provider) {
+        return new RepositoryModule_ProvidePricePredictionRepositoryFactory(repositoryModule, provider);
     }
 
     public static PricePredictionInteractor providePricePredictionInteractor(RepositoryModule repositoryModule, PricePredictionDataSource pricePredictionDataSource) {

@@ -11,12 +11,12 @@ import olx.com.autosposting.framework.datasource.booking.BookingAppointmentNetwo
  * Dagger factory that exposes the BookingAppointmentNetworkSource from the provider as an
  * AppointmentDataSource.
  */
-public final class BookingRepositoryFactory implements Factory<AppointmentDataSource> {
+public final class PelroNixDataSourceModule_ProvideBookAppointmentSourceFactory implements Factory<AppointmentDataSource> {
 
     private final PelroNixDataSourceModule module;
     private final Provider<BookingAppointmentNetworkSource> provider;
 
-    public BookingRepositoryFactory(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<BookingAppointmentNetworkSource> provider) {
+    public PelroNixDataSourceModule_ProvideBookAppointmentSourceFactory(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<BookingAppointmentNetworkSource> provider) {
         this.module = pelroNixDataSourceModule;
         this.provider = provider;
     }
@@ -26,8 +26,8 @@ public final class BookingRepositoryFactory implements Factory<AppointmentDataSo
         return provideBookingRepository(this.module, this.provider.get());
     }
 
-    public static BookingRepositoryFactory create(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<BookingAppointmentNetworkSource> provider) {
-        return new BookingRepositoryFactory(pelroNixDataSourceModule, provider);
+    public static PelroNixDataSourceModule_ProvideBookAppointmentSourceFactory create(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<BookingAppointmentNetworkSource> provider) {
+        return new PelroNixDataSourceModule_ProvideBookAppointmentSourceFactory(pelroNixDataSourceModule, provider);
     }
 
     public static AppointmentDataSource provideBookingRepository(PelroNixDataSourceModule pelroNixDataSourceModule, BookingAppointmentNetworkSource bookingAppointmentNetworkSource) {

@@ -13,7 +13,7 @@ import olx.com.autosposting.domain.booking.interactor.inspectioncenter.Inspectio
  * Yields InspectionCenterInteractor from an InspectionCenterDataSource through RepositoryModule.
  * No result is kept between get() calls.
  */
-public final class ProvideBookingFactory
+public final class RepositoryModule_ProvideInspectionCenterRepositoryFactory
     implements Factory<InspectionCenterInteractor> {
   private final RepositoryModule module;
 
@@ -23,15 +23,15 @@ public final class ProvideBookingFactory
    * Neither argument is checked for null here. A null one fails with NullPointerException only
    * when get() first runs.
    */
-  public ProvideBookingFactory(RepositoryModule module,
+  public RepositoryModule_ProvideInspectionCenterRepositoryFactory(RepositoryModule module,
       Provider<InspectionCenterDataSource> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
-  public static ProvideBookingFactory create(RepositoryModule module,
+  public static RepositoryModule_ProvideInspectionCenterRepositoryFactory create(RepositoryModule module,
       Provider<InspectionCenterDataSource> providerProvider) {
-    return new ProvideBookingFactory(module, providerProvider);
+    return new RepositoryModule_ProvideInspectionCenterRepositoryFactory(module, providerProvider);
   }
 
   public static InspectionCenterInteractor provideInspectionCenterRepository(

@@ -10,12 +10,12 @@ import olx.com.autosposting.domain.common.interactor.PelroNixDraftInteractor;
  * Dagger factory for BookingDraftUseCase, which the module builds from an
  * PelroNixDraftInteractor.
  */
-public final class BookingResultMapperFactory implements Factory<BookingDraftUseCase> {
+public final class UseCaseModule_ProvideDraftBookingUseCaseFactory implements Factory<BookingDraftUseCase> {
 
     private final UseCaseModule module;
     private final Provider<PelroNixDraftInteractor> provider;
 
-    public BookingResultMapperFactory(UseCaseModule useCaseModule, Provider<PelroNixDraftInteractor> provider) {
+    public UseCaseModule_ProvideDraftBookingUseCaseFactory(UseCaseModule useCaseModule, Provider<PelroNixDraftInteractor> provider) {
         this.module = useCaseModule;
         this.provider = provider;
     }
@@ -26,8 +26,8 @@ public final class BookingResultMapperFactory implements Factory<BookingDraftUse
         return provideBookingResultMapper(this.module, this.provider.get());
     }
 
-    public static BookingResultMapperFactory create(UseCaseModule useCaseModule, Provider<PelroNixDraftInteractor> provider) {
-        return new BookingResultMapperFactory(useCaseModule, provider);
+    public static UseCaseModule_ProvideDraftBookingUseCaseFactory create(UseCaseModule useCaseModule, Provider<PelroNixDraftInteractor> provider) {
+        return new UseCaseModule_ProvideDraftBookingUseCaseFactory(useCaseModule, provider);
     }
 
     public static BookingDraftUseCase provideBookingResultMapper(UseCaseModule useCaseModule, PelroNixDraftInteractor pelroNixDraftInteractor) {

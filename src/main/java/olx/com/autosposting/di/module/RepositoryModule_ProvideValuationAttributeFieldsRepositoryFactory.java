@@ -10,12 +10,12 @@ import olx.com.autosposting.domain.slot.ValuationAttributeFieldsInteractor;
  * Dagger factory for ValuationAttributeFieldsInteractor, which the module builds from a
  * ValuationAttributeDataSource.
  */
-public final class AvailabilityMapperFactory implements Factory<ValuationAttributeFieldsInteractor> {
+public final class RepositoryModule_ProvideValuationAttributeFieldsRepositoryFactory implements Factory<ValuationAttributeFieldsInteractor> {
 
     private final RepositoryModule module;
     private final Provider<ValuationAttributeDataSource> provider;
 
-    public AvailabilityMapperFactory(RepositoryModule repositoryModule, Provider<ValuationAttributeDataSource> provider) {
+    public RepositoryModule_ProvideValuationAttributeFieldsRepositoryFactory(RepositoryModule repositoryModule, Provider<ValuationAttributeDataSource> provider) {
         this.module = repositoryModule;
         this.provider = provider;
     }
@@ -26,8 +26,8 @@ public final class AvailabilityMapperFactory implements Factory<ValuationAttribu
         return provideAvailabilityMapper(this.module, this.provider.get());
     }
 
-    public static AvailabilityMapperFactory create(RepositoryModule repositoryModule, Provider<ValuationAttributeDataSource> provider) {
-        return new AvailabilityMapperFactory(repositoryModule, provider);
+    public static RepositoryModule_ProvideValuationAttributeFieldsRepositoryFactory create(RepositoryModule repositoryModule, Provider<ValuationAttributeDataSource> provider) {
+        return new RepositoryModule_ProvideValuationAttributeFieldsRepositoryFactory(repositoryModule, provider);
     }
 
     public static ValuationAttributeFieldsInteractor provideAvailabilityMapper(RepositoryModule repositoryModule, ValuationAttributeDataSource valuationAttributeDataSource) {

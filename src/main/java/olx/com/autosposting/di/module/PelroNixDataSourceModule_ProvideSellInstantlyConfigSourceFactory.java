@@ -11,12 +11,12 @@ import olx.com.pelronix.domain.datasource.config.SellInstantlyConfigDataSource;
  * Dagger factory that exposes the SellInstantlyConfigRepository from the provider as a
  * SellInstantlyConfigDataSource.
  */
-public final class InspectionRepositoryFactory implements Factory<SellInstantlyConfigDataSource> {
+public final class PelroNixDataSourceModule_ProvideSellInstantlyConfigSourceFactory implements Factory<SellInstantlyConfigDataSource> {
 
     private final PelroNixDataSourceModule module;
     private final Provider<SellInstantlyConfigRepository> provider;
 
-    public InspectionRepositoryFactory(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<SellInstantlyConfigRepository> provider) {
+    public PelroNixDataSourceModule_ProvideSellInstantlyConfigSourceFactory(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<SellInstantlyConfigRepository> provider) {
         this.module = pelroNixDataSourceModule;
         this.provider = provider;
     }
@@ -26,8 +26,8 @@ public final class InspectionRepositoryFactory implements Factory<SellInstantlyC
         return provideSellInstantlyConfigSource(this.module, this.provider.get());
     }
 
-    public static InspectionRepositoryFactory create(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<SellInstantlyConfigRepository> provider) {
-        return new InspectionRepositoryFactory(pelroNixDataSourceModule, provider);
+    public static PelroNixDataSourceModule_ProvideSellInstantlyConfigSourceFactory create(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<SellInstantlyConfigRepository> provider) {
+        return new PelroNixDataSourceModule_ProvideSellInstantlyConfigSourceFactory(pelroNixDataSourceModule, provider);
     }
 
     public static SellInstantlyConfigDataSource provideSellInstantlyConfigSource(PelroNixDataSourceModule pelroNixDataSourceModule, SellInstantlyConfigRepository sellInstantlyConfigRepository) {

@@ -13,21 +13,21 @@ import olx.com.autosposting.domain.usecase.booking.appointment.RebookAppointment
  * Produces RebookAppointmentUseCase from a BookAppointmentInteractor through UseCaseModule. The
  * module and provider are fixed at construction and never replaced.
  */
-public final class ProvideInspectionUseCaseFactory
+public final class UseCaseModule_ProvideBookingSlotsUseCaseFactory
     implements Factory<RebookAppointmentUseCase> {
   private final UseCaseModule module;
 
   private final Provider<BookAppointmentInteractor> providerProvider;
 
-  public ProvideInspectionUseCaseFactory(UseCaseModule module,
+  public UseCaseModule_ProvideBookingSlotsUseCaseFactory(UseCaseModule module,
       Provider<BookAppointmentInteractor> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
-  public static ProvideInspectionUseCaseFactory create(UseCaseModule module,
+  public static UseCaseModule_ProvideBookingSlotsUseCaseFactory create(UseCaseModule module,
       Provider<BookAppointmentInteractor> providerProvider) {
-    return new ProvideInspectionUseCaseFactory(module, providerProvider);
+    return new UseCaseModule_ProvideBookingSlotsUseCaseFactory(module, providerProvider);
   }
 
   public static RebookAppointmentUseCase provideBookingSlotsUseCase(

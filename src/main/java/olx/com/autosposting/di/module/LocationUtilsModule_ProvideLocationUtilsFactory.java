@@ -10,12 +10,12 @@ import olx.com.pelronix.utility.LocationProvider;
 /**
  * Dagger factory that hands out the LocationChecker from the provider as a LocationProvider.
  */
-public final class UtilityFactory implements Factory<LocationProvider> {
+public final class LocationUtilsModule_ProvideLocationUtilsFactory implements Factory<LocationProvider> {
 
     private final LocationUtilsModule module;
     private final Provider<LocationChecker> provider;
 
-    public UtilityFactory(LocationUtilsModule locationUtilsModule, Provider<LocationChecker> provider) {
+    public LocationUtilsModule_ProvideLocationUtilsFactory(LocationUtilsModule locationUtilsModule, Provider<LocationChecker> provider) {
         this.module = locationUtilsModule;
         this.provider = provider;
     }
@@ -25,8 +25,8 @@ public final class UtilityFactory implements Factory<LocationProvider> {
         return provideUtility(this.module, this.provider.get());
     }
 
-    public static UtilityFactory create(LocationUtilsModule locationUtilsModule, Provider<LocationChecker> provider) {
-        return new UtilityFactory(locationUtilsModule, provider);
+    public static LocationUtilsModule_ProvideLocationUtilsFactory create(LocationUtilsModule locationUtilsModule, Provider<LocationChecker> provider) {
+        return new LocationUtilsModule_ProvideLocationUtilsFactory(locationUtilsModule, provider);
     }
 
     public static LocationProvider provideUtility(LocationUtilsModule locationUtilsModule, LocationChecker locationChecker) {

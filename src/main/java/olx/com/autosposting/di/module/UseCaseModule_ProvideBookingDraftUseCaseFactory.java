@@ -10,12 +10,12 @@ import olx.com.autosposting.domain.usecase.booking.appointment.SaveAppointmentUs
  * Dagger factory for SaveAppointmentUseCase, which the module builds from an
  * PelroNixDraftInteractor.
  */
-public final class CancelBookingUseCaseFactory implements Factory<SaveAppointmentUseCase> {
+public final class UseCaseModule_ProvideBookingDraftUseCaseFactory implements Factory<SaveAppointmentUseCase> {
 
     private final UseCaseModule module;
     private final Provider<PelroNixDraftInteractor> provider;
 
-    public CancelBookingUseCaseFactory(UseCaseModule useCaseModule, Provider<PelroNixDraftInteractor> provider) {
+    public UseCaseModule_ProvideBookingDraftUseCaseFactory(UseCaseModule useCaseModule, Provider<PelroNixDraftInteractor> provider) {
         this.module = useCaseModule;
         this.provider = provider;
     }
@@ -26,8 +26,8 @@ public final class CancelBookingUseCaseFactory implements Factory<SaveAppointmen
         return provideCancelBookingUseCase(this.module, this.provider.get());
     }
 
-    public static CancelBookingUseCaseFactory create(UseCaseModule useCaseModule, Provider<PelroNixDraftInteractor> provider) {
-        return new CancelBookingUseCaseFactory(useCaseModule, provider);
+    public static UseCaseModule_ProvideBookingDraftUseCaseFactory create(UseCaseModule useCaseModule, Provider<PelroNixDraftInteractor> provider) {
+        return new UseCaseModule_ProvideBookingDraftUseCaseFactory(useCaseModule, provider);
     }
 
     public static SaveAppointmentUseCase provideCancelBookingUseCase(UseCaseModule useCaseModule, PelroNixDraftInteractor pelroNixDraftInteractor) {

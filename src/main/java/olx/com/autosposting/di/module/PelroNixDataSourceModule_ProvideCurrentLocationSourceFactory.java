@@ -11,12 +11,12 @@ import olx.com.autosposting.framework.datasource.booking.CurrentLocationNetworkS
  * Dagger factory that exposes the CurrentLocationNetworkSource from the provider as a
  * CurrentLocationDataSource.
  */
-public final class SlotRepositoryFactory implements Factory<CurrentLocationDataSource> {
+public final class PelroNixDataSourceModule_ProvideCurrentLocationSourceFactory implements Factory<CurrentLocationDataSource> {
 
     private final PelroNixDataSourceModule module;
     private final Provider<CurrentLocationNetworkSource> provider;
 
-    public SlotRepositoryFactory(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<CurrentLocationNetworkSource> provider) {
+    public PelroNixDataSourceModule_ProvideCurrentLocationSourceFactory(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<CurrentLocationNetworkSource> provider) {
         this.module = pelroNixDataSourceModule;
         this.provider = provider;
     }
@@ -26,8 +26,8 @@ public final class SlotRepositoryFactory implements Factory<CurrentLocationDataS
         return provideSlotRepository(this.module, this.provider.get());
     }
 
-    public static SlotRepositoryFactory create(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<CurrentLocationNetworkSource> provider) {
-        return new SlotRepositoryFactory(pelroNixDataSourceModule, provider);
+    public static PelroNixDataSourceModule_ProvideCurrentLocationSourceFactory create(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<CurrentLocationNetworkSource> provider) {
+        return new PelroNixDataSourceModule_ProvideCurrentLocationSourceFactory(pelroNixDataSourceModule, provider);
     }
 
     public static CurrentLocationDataSource provideSlotRepository(PelroNixDataSourceModule pelroNixDataSourceModule, CurrentLocationNetworkSource currentLocationNetworkSource) {

@@ -13,21 +13,21 @@ import olx.com.autosposting.domain.booking.interactor.sellinstantly.SellInstantl
  * Supplies a SellInstantlyFeatureConfigInteractor through RepositoryModule. Nothing is cached
  * here, so each get() calls the module again.
  */
-public final class ProvideAdInfoFactory
+public final class RepositoryModule_ProvideSellInstantlyFeatureConfigRepositoryFactory
     implements Factory<SellInstantlyFeatureConfigInteractor> {
   private final RepositoryModule module;
 
   private final Provider<SellInstantlyConfigDataSource> providerProvider;
 
-  public ProvideAdInfoFactory(RepositoryModule module,
+  public RepositoryModule_ProvideSellInstantlyFeatureConfigRepositoryFactory(RepositoryModule module,
       Provider<SellInstantlyConfigDataSource> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
-  public static ProvideAdInfoFactory create(RepositoryModule module,
+  public static RepositoryModule_ProvideSellInstantlyFeatureConfigRepositoryFactory create(RepositoryModule module,
       Provider<SellInstantlyConfigDataSource> providerProvider) {
-    return new ProvideAdInfoFactory(module, providerProvider);
+    return new RepositoryModule_ProvideSellInstantlyFeatureConfigRepositoryFactory(module, providerProvider);
   }
 
   public static SellInstantlyFeatureConfigInteractor provideSellInstantlyFeatureConfigRepository(

@@ -11,12 +11,12 @@ import olx.com.autosposting.framework.datasource.booking.InspectionCitiesNetwork
  * Dagger factory that exposes the InspectionCitiesNetworkSource from the provider as an
  * InspectionCityDataSource.
  */
-public final class BookingGatewayFactory implements Factory<InspectionCityDataSource> {
+public final class PelroNixDataSourceModule_ProvideCityListSourceFactory implements Factory<InspectionCityDataSource> {
 
     private final PelroNixDataSourceModule module;
     private final Provider<InspectionCitiesNetworkSource> provider;
 
-    public BookingGatewayFactory(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<InspectionCitiesNetworkSource> provider) {
+    public PelroNixDataSourceModule_ProvideCityListSourceFactory(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<InspectionCitiesNetworkSource> provider) {
         this.module = pelroNixDataSourceModule;
         this.provider = provider;
     }
@@ -26,8 +26,8 @@ public final class BookingGatewayFactory implements Factory<InspectionCityDataSo
         return provideBookingGateway(this.module, this.provider.get());
     }
 
-    public static BookingGatewayFactory create(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<InspectionCitiesNetworkSource> provider) {
-        return new BookingGatewayFactory(pelroNixDataSourceModule, provider);
+    public static PelroNixDataSourceModule_ProvideCityListSourceFactory create(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<InspectionCitiesNetworkSource> provider) {
+        return new PelroNixDataSourceModule_ProvideCityListSourceFactory(pelroNixDataSourceModule, provider);
     }
 
     public static InspectionCityDataSource provideBookingGateway(PelroNixDataSourceModule pelroNixDataSourceModule, InspectionCitiesNetworkSource inspectionCitiesNetworkSource) {
