@@ -11,7 +11,7 @@ import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCas
  * Builds ValuePropositionViewModel from tracking, booking draft, attribute selection and
  * AbTestService providers.
  */
-public final class PricePredictionViewModelFactory implements Factory<ValuePropositionViewModel> {
+public final class ValuePropositionViewModelFactory implements Factory<ValuePropositionViewModel> {
   private final Provider<TrackingService> sessionProvider;
 
   private final Provider<BookingDraftUseCase> trackerProvider;
@@ -20,7 +20,7 @@ public final class PricePredictionViewModelFactory implements Factory<ValuePropo
 
   private final Provider<AbTestService> analyticsProvider;
 
-  public PricePredictionViewModelFactory(
+  public ValuePropositionViewModelFactory(
       Provider<TrackingService> sessionProvider,
       Provider<BookingDraftUseCase> trackerProvider,
       Provider<CarAttributeSelectionUseCase> valuationUseCaseProvider,
@@ -46,12 +46,12 @@ public final class PricePredictionViewModelFactory implements Factory<ValuePropo
   /**
    * The providers are stored without checks. A null one fails only in get().
    */
-  public static PricePredictionViewModelFactory create(
+  public static ValuePropositionViewModelFactory create(
       Provider<TrackingService> sessionProvider,
       Provider<BookingDraftUseCase> trackerProvider,
       Provider<CarAttributeSelectionUseCase> valuationUseCaseProvider,
       Provider<AbTestService> analyticsProvider) {
-    return new PricePredictionViewModelFactory(
+    return new ValuePropositionViewModelFactory(
         sessionProvider, trackerProvider, valuationUseCaseProvider, analyticsProvider);
   }
 

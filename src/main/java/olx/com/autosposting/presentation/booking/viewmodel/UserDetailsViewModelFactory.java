@@ -14,7 +14,7 @@ import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
  * Produces a UserDetailsViewModel from the same first four sources the confirm factory uses,
  * without the UserDetailsUseCase and GetAutoBookingConfigUseCase sources.
  */
-public final class BookingStepViewModelFactory implements Factory<UserDetailsViewModel> {
+public final class UserDetailsViewModelFactory implements Factory<UserDetailsViewModel> {
   private final Provider<BaseDataSourceExtension> userSession;
 
   private final Provider<PhoneNumberService> bookingRequestRepository;
@@ -23,7 +23,7 @@ public final class BookingStepViewModelFactory implements Factory<UserDetailsVie
 
   private final Provider<BookingDraftUseCase> inspectionRepository;
 
-  public BookingStepViewModelFactory(Provider<BaseDataSourceExtension> userSession,
+  public UserDetailsViewModelFactory(Provider<BaseDataSourceExtension> userSession,
       Provider<PhoneNumberService> bookingRequestRepository, Provider<TrackingService> bookingRepository,
       Provider<BookingDraftUseCase> inspectionRepository) {
     this.userSession = userSession;
@@ -32,10 +32,10 @@ public final class BookingStepViewModelFactory implements Factory<UserDetailsVie
     this.inspectionRepository = inspectionRepository;
   }
 
-  public static BookingStepViewModelFactory create(Provider<BaseDataSourceExtension> userSession,
+  public static UserDetailsViewModelFactory create(Provider<BaseDataSourceExtension> userSession,
       Provider<PhoneNumberService> bookingRequestRepository, Provider<TrackingService> bookingRepository,
       Provider<BookingDraftUseCase> inspectionRepository) {
-    return new BookingStepViewModelFactory(userSession, bookingRequestRepository, bookingRepository, inspectionRepository);
+    return new UserDetailsViewModelFactory(userSession, bookingRequestRepository, bookingRepository, inspectionRepository);
   }
 
   /**

@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Each get() builds a new LocationChecker from whatever context the provider returns at that
  * moment; nothing is cached here.
  */
-public final class ContextCacheFactory implements Factory<LocationChecker> {
+public final class LocationCheckerFactory implements Factory<LocationChecker> {
     private final Provider<Context> contextProvider;
 
-    public ContextCacheFactory(Provider<Context> provider) {
+    public LocationCheckerFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
-    public static ContextCacheFactory create(Provider<Context> provider) {
-        return new ContextCacheFactory(provider);
+    public static LocationCheckerFactory create(Provider<Context> provider) {
+        return new LocationCheckerFactory(provider);
     }
 
     /**

@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Each get() builds a new NotificationScheduler from the provider's current context; no instance
  * is kept or reused.
  */
-public final class ContextStoreFactory implements Factory<NotificationScheduler> {
+public final class NotificationSchedulerFactory implements Factory<NotificationScheduler> {
     private final Provider<Context> contextProvider;
 
-    public ContextStoreFactory(Provider<Context> provider) {
+    public NotificationSchedulerFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
-    public static ContextStoreFactory create(Provider<Context> provider) {
-        return new ContextStoreFactory(provider);
+    public static NotificationSchedulerFactory create(Provider<Context> provider) {
+        return new NotificationSchedulerFactory(provider);
     }
 
     /**

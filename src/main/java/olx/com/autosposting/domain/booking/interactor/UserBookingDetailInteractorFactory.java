@@ -10,18 +10,18 @@ import olx.com.pelronix.domain.datasource.UserBookingDataSource;
  * Builds UserBookingDetailInteractor directly, with no module. Every get() runs the constructor,
  * so this class never shares an instance between callers.
  */
-public final class InspectionFactory
+public final class UserBookingDetailInteractorFactory
     implements Factory<UserBookingDetailInteractor> {
   private final Provider<UserBookingDataSource> userBookingDataSourceProvider;
 
-  public InspectionFactory(
+  public UserBookingDetailInteractorFactory(
       Provider<UserBookingDataSource> userBookingDataSourceProvider) {
     this.userBookingDataSourceProvider = userBookingDataSourceProvider;
   }
 
-  public static InspectionFactory create(
+  public static UserBookingDetailInteractorFactory create(
       Provider<UserBookingDataSource> userBookingDataSourceProvider) {
-    return new InspectionFactory(userBookingDataSourceProvider);
+    return new UserBookingDetailInteractorFactory(userBookingDataSourceProvider);
   }
 
   /**

@@ -9,20 +9,20 @@ import olx.com.autosposting.domain.slot.ValuationAttributeFieldsInteractor;
 
 /**
  * Produces FetchValuationAttributeChildrenUseCase. Its only dependency type is the same as
- * ValuationFactory's, so one provider can feed both.
+ * FetchValuationAttributeUseCaseFactory's, so one provider can feed both.
  */
-public final class ValuationSummaryFactory
+public final class FetchValuationAttributeChildrenUseCaseFactory
     implements Factory<FetchValuationAttributeChildrenUseCase> {
   private final Provider<ValuationAttributeFieldsInteractor> valuationAttributeFieldsInteractorProvider;
 
-  public ValuationSummaryFactory(
+  public FetchValuationAttributeChildrenUseCaseFactory(
       Provider<ValuationAttributeFieldsInteractor> valuationAttributeFieldsInteractorProvider) {
     this.valuationAttributeFieldsInteractorProvider = valuationAttributeFieldsInteractorProvider;
   }
 
-  public static ValuationSummaryFactory create(
+  public static FetchValuationAttributeChildrenUseCaseFactory create(
       Provider<ValuationAttributeFieldsInteractor> valuationAttributeFieldsInteractorProvider) {
-    return new ValuationSummaryFactory(valuationAttributeFieldsInteractorProvider);
+    return new FetchValuationAttributeChildrenUseCaseFactory(valuationAttributeFieldsInteractorProvider);
   }
 
   /**

@@ -14,7 +14,7 @@ import olx.com.autosposting.domain.service.LocaleService;
  * DateTimeSlotListNetworkSourceFactory and InspectionCenterNetworkSourceFactory take the same
  * three dependency types.
  */
-public final class BookingRemoteSourceFactory
+public final class InspectionCitiesNetworkSourceFactory
     implements Factory<InspectionCitiesNetworkSource> {
   private final Provider<ApiClient> bookingApiProvider;
 
@@ -22,7 +22,7 @@ public final class BookingRemoteSourceFactory
 
   private final Provider<LocaleService> slotApiProvider;
 
-  public BookingRemoteSourceFactory(Provider<ApiClient> bookingApiProvider,
+  public InspectionCitiesNetworkSourceFactory(Provider<ApiClient> bookingApiProvider,
       Provider<AbTestService> inspectionApiProvider,
       Provider<LocaleService> slotApiProvider) {
     this.bookingApiProvider = bookingApiProvider;
@@ -30,11 +30,11 @@ public final class BookingRemoteSourceFactory
     this.slotApiProvider = slotApiProvider;
   }
 
-  public static BookingRemoteSourceFactory create(
+  public static InspectionCitiesNetworkSourceFactory create(
       Provider<ApiClient> bookingApiProvider,
       Provider<AbTestService> inspectionApiProvider,
       Provider<LocaleService> slotApiProvider) {
-    return new BookingRemoteSourceFactory(
+    return new InspectionCitiesNetworkSourceFactory(
         bookingApiProvider, inspectionApiProvider, slotApiProvider);
   }
 

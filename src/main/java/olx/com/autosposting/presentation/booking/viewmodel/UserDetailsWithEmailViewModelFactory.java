@@ -17,7 +17,7 @@ import olx.com.autosposting.domain.feature.booking.GetAutoBookingConfigUseCase;
  * names, not the types: bookingRequestRepository holds PhoneNumberService and bookingCreateUseCase
  * holds UserDetailsUseCase.
  */
-public final class BookingConfirmViewModelFactory implements Factory<UserDetailsWithEmailViewModel> {
+public final class UserDetailsWithEmailViewModelFactory implements Factory<UserDetailsWithEmailViewModel> {
   private final Provider<BaseDataSourceExtension> userSession;
 
   private final Provider<PhoneNumberService> bookingRequestRepository;
@@ -30,7 +30,7 @@ public final class BookingConfirmViewModelFactory implements Factory<UserDetails
 
   private final Provider<GetAutoBookingConfigUseCase> pelroNixConfig;
 
-  public BookingConfirmViewModelFactory(Provider<BaseDataSourceExtension> userSession,
+  public UserDetailsWithEmailViewModelFactory(Provider<BaseDataSourceExtension> userSession,
       Provider<PhoneNumberService> bookingRequestRepository, Provider<TrackingService> bookingRepository,
       Provider<BookingDraftUseCase> inspectionRepository, Provider<UserDetailsUseCase> bookingCreateUseCase,
       Provider<GetAutoBookingConfigUseCase> pelroNixConfig) {
@@ -42,11 +42,11 @@ public final class BookingConfirmViewModelFactory implements Factory<UserDetails
     this.pelroNixConfig = pelroNixConfig;
   }
 
-  public static BookingConfirmViewModelFactory create(Provider<BaseDataSourceExtension> userSession,
+  public static UserDetailsWithEmailViewModelFactory create(Provider<BaseDataSourceExtension> userSession,
       Provider<PhoneNumberService> bookingRequestRepository, Provider<TrackingService> bookingRepository,
       Provider<BookingDraftUseCase> inspectionRepository, Provider<UserDetailsUseCase> bookingCreateUseCase,
       Provider<GetAutoBookingConfigUseCase> pelroNixConfig) {
-    return new BookingConfirmViewModelFactory(userSession, bookingRequestRepository, bookingRepository, inspectionRepository, bookingCreateUseCase, pelroNixConfig);
+    return new UserDetailsWithEmailViewModelFactory(userSession, bookingRequestRepository, bookingRepository, inspectionRepository, bookingCreateUseCase, pelroNixConfig);
   }
 
   /**

@@ -12,20 +12,20 @@ import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
  * Produces a LocationViewModel from a TrackingService source and an BookingDraftUseCase source.
  * The class name does not match the type that get() returns.
  */
-public final class BookingSummaryViewModelFactory implements Factory<LocationViewModel> {
+public final class LocationViewModelFactory implements Factory<LocationViewModel> {
   private final Provider<TrackingService> bookingRepository;
 
   private final Provider<BookingDraftUseCase> inspectionRepository;
 
-  public BookingSummaryViewModelFactory(Provider<TrackingService> bookingRepository,
+  public LocationViewModelFactory(Provider<TrackingService> bookingRepository,
       Provider<BookingDraftUseCase> inspectionRepository) {
     this.bookingRepository = bookingRepository;
     this.inspectionRepository = inspectionRepository;
   }
 
-  public static BookingSummaryViewModelFactory create(Provider<TrackingService> bookingRepository,
+  public static LocationViewModelFactory create(Provider<TrackingService> bookingRepository,
       Provider<BookingDraftUseCase> inspectionRepository) {
-    return new BookingSummaryViewModelFactory(bookingRepository, inspectionRepository);
+    return new LocationViewModelFactory(bookingRepository, inspectionRepository);
   }
 
   public static LocationViewModel newInstance(TrackingService bookingRepository,

@@ -11,19 +11,19 @@ import olx.com.autosposting.domain.bookingwidget.interactor.BookingWidgetInterac
  * Supplies a DeeplinkParser built around a BookingWidgetInteractor. Each get() constructs a new
  * parser.
  */
-public final class NotificationFactory implements Factory<DeeplinkParser> {
+public final class DeeplinkParserFactory implements Factory<DeeplinkParser> {
   private final Provider<BookingWidgetInteractor> proxyInteractorProvider;
 
-  public NotificationFactory(
+  public DeeplinkParserFactory(
       Provider<BookingWidgetInteractor> proxyInteractorProvider) {
     // Stored without a null check, so a null provider surfaces as NullPointerException on the
     // first get().
     this.proxyInteractorProvider = proxyInteractorProvider;
   }
 
-  public static NotificationFactory create(
+  public static DeeplinkParserFactory create(
       Provider<BookingWidgetInteractor> proxyInteractorProvider) {
-    return new NotificationFactory(proxyInteractorProvider);
+    return new DeeplinkParserFactory(proxyInteractorProvider);
   }
 
   public static DeeplinkParser newDeeplinkParser(

@@ -13,14 +13,14 @@ import olx.com.autosposting.domain.tracking.PhoneNumberService;
  * Produces UserDetailsUseCase from three dependencies. get() constructs a new instance each time
  * and keeps none.
  */
-public final class PaymentFactory implements Factory<UserDetailsUseCase> {
+public final class UserDetailsUseCaseFactory implements Factory<UserDetailsUseCase> {
   private final Provider<BaseDataSourceExtension> paymentRepositoryProvider;
 
   private final Provider<PhoneNumberService> configProvider;
 
   private final Provider<GetAutoBookingConfigUseCase> notificationSourceProvider;
 
-  public PaymentFactory(Provider<BaseDataSourceExtension> paymentRepositoryProvider,
+  public UserDetailsUseCaseFactory(Provider<BaseDataSourceExtension> paymentRepositoryProvider,
       Provider<PhoneNumberService> configProvider,
       Provider<GetAutoBookingConfigUseCase> notificationSourceProvider) {
     this.paymentRepositoryProvider = paymentRepositoryProvider;
@@ -28,11 +28,11 @@ public final class PaymentFactory implements Factory<UserDetailsUseCase> {
     this.notificationSourceProvider = notificationSourceProvider;
   }
 
-  public static PaymentFactory create(
+  public static UserDetailsUseCaseFactory create(
       Provider<BaseDataSourceExtension> paymentRepositoryProvider,
       Provider<PhoneNumberService> configProvider,
       Provider<GetAutoBookingConfigUseCase> notificationSourceProvider) {
-    return new PaymentFactory(paymentRepositoryProvider, configProvider, notificationSourceProvider);
+    return new UserDetailsUseCaseFactory(paymentRepositoryProvider, configProvider, notificationSourceProvider);
   }
 
   public static UserDetailsUseCase newPayment(

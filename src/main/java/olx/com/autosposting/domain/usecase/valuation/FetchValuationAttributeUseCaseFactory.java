@@ -9,20 +9,20 @@ import olx.com.autosposting.domain.slot.ValuationAttributeFieldsInteractor;
 
 /**
  * Produces FetchValuationAttributeUseCase from a ValuationAttributeFieldsInteractor.
- * ValuationSummaryFactory takes the same dependency but builds
+ * FetchValuationAttributeChildrenUseCaseFactory takes the same dependency but builds
  * FetchValuationAttributeChildrenUseCase.
  */
-public final class ValuationFactory implements Factory<FetchValuationAttributeUseCase> {
+public final class FetchValuationAttributeUseCaseFactory implements Factory<FetchValuationAttributeUseCase> {
   private final Provider<ValuationAttributeFieldsInteractor> valuationAttributeFieldsInteractorProvider;
 
-  public ValuationFactory(
+  public FetchValuationAttributeUseCaseFactory(
       Provider<ValuationAttributeFieldsInteractor> valuationAttributeFieldsInteractorProvider) {
     this.valuationAttributeFieldsInteractorProvider = valuationAttributeFieldsInteractorProvider;
   }
 
-  public static ValuationFactory create(
+  public static FetchValuationAttributeUseCaseFactory create(
       Provider<ValuationAttributeFieldsInteractor> valuationAttributeFieldsInteractorProvider) {
-    return new ValuationFactory(valuationAttributeFieldsInteractorProvider);
+    return new FetchValuationAttributeUseCaseFactory(valuationAttributeFieldsInteractorProvider);
   }
 
   public static FetchValuationAttributeUseCase newValuation(

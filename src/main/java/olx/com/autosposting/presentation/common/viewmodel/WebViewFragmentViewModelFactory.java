@@ -9,13 +9,13 @@ import olx.com.autosposting.domain.tracking.TrackingService;
  * Builds WebViewFragmentViewModel from a TrackingService provider and a BookingDraftUseCase
  * provider.
  */
-public final class TwoDependencyViewModelFactory
+public final class WebViewFragmentViewModelFactory
     implements Factory<WebViewFragmentViewModel> {
   private final Provider<TrackingService> sessionProvider;
 
   private final Provider<BookingDraftUseCase> trackerProvider;
 
-  public TwoDependencyViewModelFactory(
+  public WebViewFragmentViewModelFactory(
       Provider<TrackingService> sessionProvider,
       Provider<BookingDraftUseCase> trackerProvider) {
     this.sessionProvider = sessionProvider;
@@ -30,10 +30,10 @@ public final class TwoDependencyViewModelFactory
     return newInstance(sessionProvider.get(), trackerProvider.get());
   }
 
-  public static TwoDependencyViewModelFactory create(
+  public static WebViewFragmentViewModelFactory create(
       Provider<TrackingService> sessionProvider,
       Provider<BookingDraftUseCase> trackerProvider) {
-    return new TwoDependencyViewModelFactory(sessionProvider, trackerProvider);
+    return new WebViewFragmentViewModelFactory(sessionProvider, trackerProvider);
   }
 
   /**

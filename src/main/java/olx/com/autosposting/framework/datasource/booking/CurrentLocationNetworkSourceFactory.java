@@ -11,17 +11,17 @@ import olx.com.autosposting.domain.tracking.LocationApiClient;
  * Produces CurrentLocationNetworkSource from a LocationApiClient. get() constructs a new source on
  * every call.
  */
-public final class BookingCacheFactory implements Factory<CurrentLocationNetworkSource> {
+public final class CurrentLocationNetworkSourceFactory implements Factory<CurrentLocationNetworkSource> {
   private final Provider<LocationApiClient> apiProvider;
 
-  public BookingCacheFactory(Provider<LocationApiClient> apiProvider) {
+  public CurrentLocationNetworkSourceFactory(Provider<LocationApiClient> apiProvider) {
     // Stored unchecked, so a null provider fails only at get().
     this.apiProvider = apiProvider;
   }
 
-  public static BookingCacheFactory create(
+  public static CurrentLocationNetworkSourceFactory create(
       Provider<LocationApiClient> apiProvider) {
-    return new BookingCacheFactory(apiProvider);
+    return new CurrentLocationNetworkSourceFactory(apiProvider);
   }
 
   public static CurrentLocationNetworkSource newBookingCache(

@@ -8,11 +8,11 @@ import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
  * Supplies BookingDraftViewModel. Its one dependency is the BookingDraftUseCase held in
  * trackerProvider.
  */
-public final class SingleDependencyViewModelFactory
+public final class BookingDraftViewModelFactory
     implements Factory<BookingDraftViewModel> {
   private final Provider<BookingDraftUseCase> trackerProvider;
 
-  public SingleDependencyViewModelFactory(Provider<BookingDraftUseCase> trackerProvider) {
+  public BookingDraftViewModelFactory(Provider<BookingDraftUseCase> trackerProvider) {
     this.trackerProvider = trackerProvider;
   }
 
@@ -24,9 +24,9 @@ public final class SingleDependencyViewModelFactory
     return newInstance(trackerProvider.get());
   }
 
-  public static SingleDependencyViewModelFactory create(
+  public static BookingDraftViewModelFactory create(
       Provider<BookingDraftUseCase> trackerProvider) {
-    return new SingleDependencyViewModelFactory(trackerProvider);
+    return new BookingDraftViewModelFactory(trackerProvider);
   }
 
   public static BookingDraftViewModel newInstance(BookingDraftUseCase tracker) {

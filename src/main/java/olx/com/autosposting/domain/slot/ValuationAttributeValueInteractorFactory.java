@@ -10,16 +10,16 @@ import olx.com.pelronix.domain.datasource.valuation.ValuationAttributeQueryDataS
  * Produces ValuationAttributeValueInteractor from a ValuationAttributeQueryDataSource. get()
  * constructs a new one on every call.
  */
-public final class SlotFactory implements Factory<ValuationAttributeValueInteractor> {
+public final class ValuationAttributeValueInteractorFactory implements Factory<ValuationAttributeValueInteractor> {
   private final Provider<ValuationAttributeQueryDataSource> fetchAttributeValuesProvider;
 
-  public SlotFactory(Provider<ValuationAttributeQueryDataSource> fetchAttributeValuesProvider) {
+  public ValuationAttributeValueInteractorFactory(Provider<ValuationAttributeQueryDataSource> fetchAttributeValuesProvider) {
     this.fetchAttributeValuesProvider = fetchAttributeValuesProvider;
   }
 
-  public static SlotFactory create(
+  public static ValuationAttributeValueInteractorFactory create(
       Provider<ValuationAttributeQueryDataSource> fetchAttributeValuesProvider) {
-    return new SlotFactory(fetchAttributeValuesProvider);
+    return new ValuationAttributeValueInteractorFactory(fetchAttributeValuesProvider);
   }
 
   /**
