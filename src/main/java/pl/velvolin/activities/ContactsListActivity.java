@@ -82,8 +82,7 @@ public class ContactsListActivity extends BaseActivity implements
             progressDialog.show();
             progressDialog.setCancelable(false);
 
-            ShareViaContactsLoader shareViaContactsLoader = new ShareViaContactsLoader(ContactsListActivity.this, adId, getPhoneNumbers());
-            return shareViaContactsLoader;
+            return new ShareViaContactsLoader(ContactsListActivity.this, adId, getPhoneNumbers());
         }
 
         // Both outcomes show the server message, track the screen and event, and close the

@@ -28,13 +28,11 @@ class NotificationScheduler(context: Context) : INotificationWorkerUtils {
         val timeDiff = calendar.timeInMillis - System.currentTimeMillis()
         val workName = getWorkTag()
 
-        val oneTimeWorkRequest = OneTimeWorkRequest.Builder(AutoPostingNotificationWorker::class.java)
+        return OneTimeWorkRequest.Builder(AutoPostingNotificationWorker::class.java)
             .setInitialDelay(timeDiff, TimeUnit.MILLISECONDS)
             .addTag(workName)
             .setInputData(inputData)
             .build()
-
-        return oneTimeWorkRequest
     }
 
     fun cancelScheduledWork() {

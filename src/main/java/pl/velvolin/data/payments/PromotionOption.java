@@ -99,9 +99,7 @@ public class PromotionOption implements Parcelable
             {
                 // with a single element the label holds the value followed by the currency symbol,
                 // so removing the value leaves only the currency symbol
-                String result = valueLabel.substring(value.length()).trim();
-
-                return result;
+                return valueLabel.substring(value.length()).trim();
             }
             // label is not longer than the value, so there is no currency symbol
 

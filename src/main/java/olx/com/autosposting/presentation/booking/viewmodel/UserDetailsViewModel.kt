@@ -34,8 +34,7 @@ class UserDetailsViewModel(
     }
 
     private fun isPhoneNumberValid(phoneNumber: String) : PhoneValidationResult{
-       val result = PhoneValidationResult(phoneNumberService.isValidPhoneNumber(phoneNumber))
-        return result
+        return PhoneValidationResult(phoneNumberService.isValidPhoneNumber(phoneNumber))
     }
 
     public override fun handleEvent(viewEvent: UserDetailsViewIntent.ViewEvent) {

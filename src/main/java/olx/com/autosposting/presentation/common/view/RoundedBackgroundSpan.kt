@@ -26,8 +26,7 @@ class RoundedBackgroundSpan(context: Context) : ReplacementSpan() {
 
     // Compute the width of spanned text
     private fun measureTextWidth(paint: Paint, text: CharSequence, start: Int, end: Int): Float {
-        val widthFor = paint.measureText(text, start, end)
-        return widthFor
+        return paint.measureText(text, start, end)
     }
 
     // Draw the text and background
