@@ -22,6 +22,7 @@ import olx.com.autosposting.domain.tracking.AbTestService
 import olx.com.autosposting.domain.tracking.TrackingService
 import olx.com.autosposting.presentation.common.viewmodel.BookingDraftViewModel
 import olx.com.autosposting.utility.AutoPostingUtils
+import olx.com.autosposting.utility.Constants
 import olx.com.pelronix.utility.NotificationScheduler
 
 class AutosBookingActivity: AppCompatActivity() {
@@ -143,7 +144,7 @@ class AutosBookingActivity: AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Location values are read with toString(), so a missing extra becomes the text "null".
-        if (requestCode == 11061 &&
+        if (requestCode == Constants.ActivityResult.HOME_INSPECTION_FLOW_LOCATION_PICKER &&
                 resultCode == Activity.RESULT_OK) {
 
             val locationDetailsEntity = InspectionLocationDetailsEntity(

@@ -35,6 +35,7 @@ import olx.com.autosposting.presentation.booking.viewmodel.intents.BookingDateTi
 import olx.com.autosposting.presentation.common.fragment.PelroNixBaseMVIFragment
 import olx.com.autosposting.presentation.common.view.PelroNixCustomToolbarView
 import olx.com.autosposting.presentation.common.viewholder.BaseNetworkViewHolder
+import olx.com.autosposting.utility.Constants
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 import olx.com.pelronix.utility.SnackbarHelper
 import olx.com.customviews.calendarview.view.CalendarView
@@ -242,8 +243,7 @@ open class BookingDateTimeSelectionFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when {
-            // 11056 is the request code used when opening the login page
-            resultCode == Activity.RESULT_OK && requestCode == 11056 -> {
+            resultCode == Activity.RESULT_OK && requestCode == Constants.ActivityResult.CODE_BOOKING_FLOW_LOGIN -> {
                 viewModel.handleEvent(ViewEvent.InitiateBookAppointmentOnLoginSuccess)
             }
         }
@@ -385,7 +385,7 @@ open class BookingDateTimeSelectionFragment :
                     // a successful login never resumes the booking.
                     viewModel.getAutoPostingIntentFactory().openScreen(
                         requireContext(),
-                        11056
+                        Constants.ActivityResult.CODE_BOOKING_FLOW_LOGIN
                     )
                 }
                 // The confirmation effect goes to the booking detail screen, and the verify effect

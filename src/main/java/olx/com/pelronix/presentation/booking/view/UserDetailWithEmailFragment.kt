@@ -27,6 +27,7 @@ import olx.com.autosposting.presentation.booking.adapter.userdetail.UserDetailAd
 import olx.com.autosposting.presentation.booking.viewmodel.UserDetailsWithEmailViewModel
 import olx.com.pelronix.presentation.booking.viewmodel.intents.UserDetailsWithEmailViewIntent
 import olx.com.autosposting.presentation.common.fragment.PelroNixBaseMVIFragment
+import olx.com.autosposting.utility.Constants
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator
 import olx.com.customviews.toolbarview.CustomToolbarView
@@ -108,14 +109,13 @@ class UserDetailWithEmailFragment : PelroNixBaseMVIFragment<UserDetailWithEmailF
     }
 
     override fun handleEffect(viewEffect: UserDetailsWithEmailViewIntent.ViewEffect) {
-        // 11057 and 11060 are the request codes of the phone and email verification flows
         when (viewEffect) {
             is UserDetailsWithEmailViewIntent.ViewEffect.NavigateToPhoneVerificationFlow -> {
-                autoPostingIntentFactory.openNamedScreen(requireContext(), viewEffect.phoneNumber, 11057)
+                autoPostingIntentFactory.openNamedScreen(requireContext(), viewEffect.phoneNumber, Constants.ActivityResult.CODE_BOOKING_FLOW_PHONE_VERIFICATION)
             }
 
             is UserDetailsWithEmailViewIntent.ViewEffect.NavigateToEmailVerificationFlow -> {
-                autoPostingIntentFactory.openDeepLink(requireContext(), viewEffect.emailId, 11060)
+                autoPostingIntentFactory.openDeepLink(requireContext(), viewEffect.emailId, Constants.ActivityResult.CODE_BOOKING_FLOW_EMAIL_VERIFICATION)
             }
 
             UserDetailsWithEmailViewIntent.ViewEffect.NavigateBack -> {
@@ -438,10 +438,10 @@ class UserDetailWithEmailFragment : PelroNixBaseMVIFragment<UserDetailWithEmailF
             when (requestCode) {
                 // A successful verification reloads with only the type and no flags, so no field
                 // shows an error afterwards.
-                11057 -> {
+                Constants.ActivityResult.CODE_BOOKING_FLOW_PHONE_VERIFICATION -> {
                     loadUserDetails(PHONE_VERIFIED)
                 }
-                11060 -> {
+                Constants.ActivityResult.CODE_BOOKING_FLOW_EMAIL_VERIFICATION -> {
                     loadUserDetails(EMAIL_VERIFIED)
                 }
             }

@@ -32,6 +32,7 @@ import olx.com.autosposting.presentation.common.fragment.PelroNixBaseMVIFragment
 import olx.com.autosposting.presentation.common.view.PelroNixCustomToolbarView
 import olx.com.autosposting.presentation.common.viewholder.BaseNetworkViewHolder
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator
+import olx.com.autosposting.utility.Constants
 import olx.com.autosposting.utility.PelroNixDialogUtility
 import app.viewmodel.MapViewModelFactory
 
@@ -107,7 +108,7 @@ open class HomeInspectionLocationFragment :
     fun onSellInstantlyArgs(args: HomeInspectionLocationSellInstantlyFragmentArgs) {}
 
     private fun navigateToLocationPicker() {
-        viewModel.getNavigator().openScreenWithTitle(requireContext(), 11061, getOrigin())
+        viewModel.getNavigator().openScreenWithTitle(requireContext(), Constants.ActivityResult.HOME_INSPECTION_FLOW_LOCATION_PICKER, getOrigin())
     }
 
     private fun navigateToPostAd() {
