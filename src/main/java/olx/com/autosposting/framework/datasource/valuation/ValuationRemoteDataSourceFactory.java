@@ -11,7 +11,7 @@ import olx.com.autosposting.domain.service.LocaleService;
  * Builds a ValuationRemoteDataSource from four providers. The constructor order is ApiClient,
  * AppInfoService, LocaleService, AbTestService, whatever the field names say.
  */
-public final class ValuationSourceFactory implements Factory<ValuationRemoteDataSource> {
+public final class ValuationRemoteDataSourceFactory implements Factory<ValuationRemoteDataSource> {
   private final Provider<ApiClient> repository;
 
   private final Provider<AppInfoService> valuationSource;
@@ -20,7 +20,7 @@ public final class ValuationSourceFactory implements Factory<ValuationRemoteData
 
   private final Provider<AbTestService> attributeSource;
 
-  public ValuationSourceFactory(Provider<ApiClient> repository,
+  public ValuationRemoteDataSourceFactory(Provider<ApiClient> repository,
       Provider<AppInfoService> valuationSource, Provider<LocaleService> sessionManager,
       Provider<AbTestService> attributeSource) {
     this.repository = repository;
@@ -29,10 +29,10 @@ public final class ValuationSourceFactory implements Factory<ValuationRemoteData
     this.attributeSource = attributeSource;
   }
 
-  public static ValuationSourceFactory create(Provider<ApiClient> repository,
+  public static ValuationRemoteDataSourceFactory create(Provider<ApiClient> repository,
       Provider<AppInfoService> valuationSource, Provider<LocaleService> sessionManager,
       Provider<AbTestService> attributeSource) {
-    return new ValuationSourceFactory(repository, valuationSource, sessionManager, attributeSource);
+    return new ValuationRemoteDataSourceFactory(repository, valuationSource, sessionManager, attributeSource);
   }
 
   /**

@@ -10,7 +10,7 @@ import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
  * Supplies UserConsentConfirmationViewModel from a navigator, a tracking service and a
  * BookingDraftUseCase.
  */
-public final class ConsentViewModelFactory
+public final class UserConsentConfirmationViewModelFactory
     implements Factory<UserConsentConfirmationViewModel> {
   private final Provider<AutoPostingNavigator> presenterProvider;
 
@@ -18,7 +18,7 @@ public final class ConsentViewModelFactory
 
   private final Provider<BookingDraftUseCase> trackerProvider;
 
-  public ConsentViewModelFactory(
+  public UserConsentConfirmationViewModelFactory(
       Provider<AutoPostingNavigator> presenterProvider,
       Provider<TrackingService> sessionProvider,
       Provider<BookingDraftUseCase> trackerProvider) {
@@ -40,11 +40,11 @@ public final class ConsentViewModelFactory
    * The providers are stored without checks. A null one surfaces as a NullPointerException on
    * get().
    */
-  public static ConsentViewModelFactory create(
+  public static UserConsentConfirmationViewModelFactory create(
       Provider<AutoPostingNavigator> presenterProvider,
       Provider<TrackingService> sessionProvider,
       Provider<BookingDraftUseCase> trackerProvider) {
-    return new ConsentViewModelFactory(presenterProvider, sessionProvider, trackerProvider);
+    return new UserConsentConfirmationViewModelFactory(presenterProvider, sessionProvider, trackerProvider);
   }
 
   public static UserConsentConfirmationViewModel newInstance(

@@ -11,17 +11,17 @@ import android.content.SharedPreferences;
  * Wraps the SharedPreferences from the provider in a new SharedPreferencesDraftDataSource on every
  * get().
  */
-public final class BookingLocalSourceFactory
+public final class SharedPreferencesDraftDataSourceFactory
     implements Factory<SharedPreferencesDraftDataSource> {
   private final Provider<SharedPreferences> preferencesProvider;
 
-  public BookingLocalSourceFactory(Provider<SharedPreferences> preferencesProvider) {
+  public SharedPreferencesDraftDataSourceFactory(Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static BookingLocalSourceFactory create(
+  public static SharedPreferencesDraftDataSourceFactory create(
       Provider<SharedPreferences> preferencesProvider) {
-    return new BookingLocalSourceFactory(preferencesProvider);
+    return new SharedPreferencesDraftDataSourceFactory(preferencesProvider);
   }
 
   public static SharedPreferencesDraftDataSource newBookingLocalSource(

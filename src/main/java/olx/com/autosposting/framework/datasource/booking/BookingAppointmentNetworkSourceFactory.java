@@ -11,11 +11,11 @@ import olx.com.autosposting.domain.service.ApiClient;
 import olx.com.autosposting.domain.service.LocaleService;
 
 /**
- * Produces UserBookingDetailNetworkSource from the same four dependency types as
- * BookingSourceFactory. A new source is built on each get() call.
+ * Produces BookingAppointmentNetworkSource from four dependencies. A new source is constructed on
+ * every get() call.
  */
-public final class BookingDetailSourceFactory
-    implements Factory<UserBookingDetailNetworkSource> {
+public final class BookingAppointmentNetworkSourceFactory
+    implements Factory<BookingAppointmentNetworkSource> {
   private final Provider<ApiClient> bookingApiProvider;
 
   private final Provider<BaseDataSourceExtension> paymentRepositoryProvider;
@@ -24,11 +24,7 @@ public final class BookingDetailSourceFactory
 
   private final Provider<LocaleService> slotApiProvider;
 
-  /**
-   * Providers are stored unchecked. A null one fails with NullPointerException only when get()
-   * reaches it.
-   */
-  public BookingDetailSourceFactory(Provider<ApiClient> bookingApiProvider,
+  public BookingAppointmentNetworkSourceFactory(Provider<ApiClient> bookingApiProvider,
       Provider<BaseDataSourceExtension> paymentRepositoryProvider,
       Provider<AbTestService> inspectionApiProvider,
       Provider<LocaleService> slotApiProvider) {
@@ -38,31 +34,25 @@ public final class BookingDetailSourceFactory
     this.slotApiProvider = slotApiProvider;
   }
 
-  public static BookingDetailSourceFactory create(
-      Provider<ApiClient> bookingApiProvider,
+  public static BookingAppointmentNetworkSourceFactory create(Provider<ApiClient> bookingApiProvider,
       Provider<BaseDataSourceExtension> paymentRepositoryProvider,
       Provider<AbTestService> inspectionApiProvider,
       Provider<LocaleService> slotApiProvider) {
-    return new BookingDetailSourceFactory(
+    return new BookingAppointmentNetworkSourceFactory(
         bookingApiProvider, paymentRepositoryProvider, inspectionApiProvider, slotApiProvider);
   }
 
-  public static UserBookingDetailNetworkSource newBookingDetailSource(
+  public static BookingAppointmentNetworkSource newBookingSource(
       ApiClient bookingApi, BaseDataSourceExtension paymentRepository, AbTestService inspectionApi,
       LocaleService slotApi) {
-    // Order must follow the UserBookingDetailNetworkSource constructor. The four types are
-    // distinct, so a swapped pair does not compile.
-    return new UserBookingDetailNetworkSource(bookingApi, paymentRepository, inspectionApi, slotApi);
+    // Argument order must match the BookingAppointmentNetworkSource constructor. All four
+    // parameter types differ, so a swap fails to compile rather than wiring the wrong object.
+    return new BookingAppointmentNetworkSource(bookingApi, paymentRepository, inspectionApi, slotApi);
   }
 
   @Override
-  public UserBookingDetailNetworkSource get() {
-    // Providers are called top to bottom. If one throws, the later ones are not called and no
-    // source is built.
-    return newBookingDetailSource(
-        bookingApiProvider.get(),
-        paymentRepositoryProvider.get(),
-        inspectionApiProvider.get(),
-        slotApiProvider.get());
+  public BookingAppointmentNetworkSource get() {
+    // Java evaluates arguments left to right, so the providers are always queried in this order.
+    return newBookingSource(bookingApiProvider.get(), paymentRepositoryProvider.get(), inspectionApiProvider.get(), slotApiProvider.get());
   }
 }

@@ -11,11 +11,11 @@ import olx.com.autosposting.domain.service.ApiClient;
 import olx.com.autosposting.domain.service.LocaleService;
 
 /**
- * Produces BookingAppointmentNetworkSource from four dependencies. A new source is constructed on
- * every get() call.
+ * Produces UserBookingDetailNetworkSource from the same four dependency types as
+ * BookingAppointmentNetworkSourceFactory. A new source is built on each get() call.
  */
-public final class BookingSourceFactory
-    implements Factory<BookingAppointmentNetworkSource> {
+public final class UserBookingDetailNetworkSourceFactory
+    implements Factory<UserBookingDetailNetworkSource> {
   private final Provider<ApiClient> bookingApiProvider;
 
   private final Provider<BaseDataSourceExtension> paymentRepositoryProvider;
@@ -24,7 +24,11 @@ public final class BookingSourceFactory
 
   private final Provider<LocaleService> slotApiProvider;
 
-  public BookingSourceFactory(Provider<ApiClient> bookingApiProvider,
+  /**
+   * Providers are stored unchecked. A null one fails with NullPointerException only when get()
+   * reaches it.
+   */
+  public UserBookingDetailNetworkSourceFactory(Provider<ApiClient> bookingApiProvider,
       Provider<BaseDataSourceExtension> paymentRepositoryProvider,
       Provider<AbTestService> inspectionApiProvider,
       Provider<LocaleService> slotApiProvider) {
@@ -34,25 +38,31 @@ public final class BookingSourceFactory
     this.slotApiProvider = slotApiProvider;
   }
 
-  public static BookingSourceFactory create(Provider<ApiClient> bookingApiProvider,
+  public static UserBookingDetailNetworkSourceFactory create(
+      Provider<ApiClient> bookingApiProvider,
       Provider<BaseDataSourceExtension> paymentRepositoryProvider,
       Provider<AbTestService> inspectionApiProvider,
       Provider<LocaleService> slotApiProvider) {
-    return new BookingSourceFactory(
+    return new UserBookingDetailNetworkSourceFactory(
         bookingApiProvider, paymentRepositoryProvider, inspectionApiProvider, slotApiProvider);
   }
 
-  public static BookingAppointmentNetworkSource newBookingSource(
+  public static UserBookingDetailNetworkSource newBookingDetailSource(
       ApiClient bookingApi, BaseDataSourceExtension paymentRepository, AbTestService inspectionApi,
       LocaleService slotApi) {
-    // Argument order must match the BookingAppointmentNetworkSource constructor. All four
-    // parameter types differ, so a swap fails to compile rather than wiring the wrong object.
-    return new BookingAppointmentNetworkSource(bookingApi, paymentRepository, inspectionApi, slotApi);
+    // Order must follow the UserBookingDetailNetworkSource constructor. The four types are
+    // distinct, so a swapped pair does not compile.
+    return new UserBookingDetailNetworkSource(bookingApi, paymentRepository, inspectionApi, slotApi);
   }
 
   @Override
-  public BookingAppointmentNetworkSource get() {
-    // Java evaluates arguments left to right, so the providers are always queried in this order.
-    return newBookingSource(bookingApiProvider.get(), paymentRepositoryProvider.get(), inspectionApiProvider.get(), slotApiProvider.get());
+  public UserBookingDetailNetworkSource get() {
+    // Providers are called top to bottom. If one throws, the later ones are not called and no
+    // source is built.
+    return newBookingDetailSource(
+        bookingApiProvider.get(),
+        paymentRepositoryProvider.get(),
+        inspectionApiProvider.get(),
+        slotApiProvider.get());
   }
 }

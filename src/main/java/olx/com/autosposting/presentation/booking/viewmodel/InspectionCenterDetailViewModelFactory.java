@@ -12,20 +12,20 @@ import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
  * Builds an InspectionCenterDetailViewModel from a TrackingService source and an BookingDraftUseCase
  * source. The field named bookingRepository holds the TrackingService one.
  */
-public final class InspectionDetailViewModelFactory implements Factory<InspectionCenterDetailViewModel> {
+public final class InspectionCenterDetailViewModelFactory implements Factory<InspectionCenterDetailViewModel> {
   private final Provider<TrackingService> bookingRepository;
 
   private final Provider<BookingDraftUseCase> inspectionRepository;
 
-  public InspectionDetailViewModelFactory(Provider<TrackingService> bookingRepository,
+  public InspectionCenterDetailViewModelFactory(Provider<TrackingService> bookingRepository,
       Provider<BookingDraftUseCase> inspectionRepository) {
     this.bookingRepository = bookingRepository;
     this.inspectionRepository = inspectionRepository;
   }
 
-  public static InspectionDetailViewModelFactory create(Provider<TrackingService> bookingRepository,
+  public static InspectionCenterDetailViewModelFactory create(Provider<TrackingService> bookingRepository,
       Provider<BookingDraftUseCase> inspectionRepository) {
-    return new InspectionDetailViewModelFactory(bookingRepository, inspectionRepository);
+    return new InspectionCenterDetailViewModelFactory(bookingRepository, inspectionRepository);
   }
 
   public static InspectionCenterDetailViewModel newInstance(TrackingService bookingRepository,
