@@ -16,8 +16,8 @@ import org.apache.commons.lang3.StringUtils;
 import olx.com.delorean.domain.entity.exception.IField;
 import olx.com.delorean.utils.AppUtils;
 import olx.com.delorean.view.auth.AuthenticationTextFieldView;
-import olx.com.delorean.view.dynamicform.g.FieldValidator;
-import olx.com.delorean.view.dynamicform.g.ValidationException;
+import olx.com.delorean.view.dynamicform.validation.FieldValidator;
+import olx.com.delorean.view.dynamicform.validation.ValidationException;
 
 /**
  * Phone entry made of a country-code box and a number box. Only the number is validated and

@@ -40,7 +40,7 @@ import olx.com.delorean.domain.dynamicform.entity.DynamicFormPostDataResponseErr
 import olx.com.delorean.domain.dynamicform.entity.DynamicFormPostDataResponseFieldErrorsEntity;
 import olx.com.delorean.view.PhoneNumberFieldView;
 import olx.com.delorean.view.auth.AuthenticationTextFieldView;
-import olx.com.delorean.view.dynamicform.g.FieldValidator;
+import olx.com.delorean.view.dynamicform.validation.FieldValidator;
 import olx.com.delorean.view.dynamicform.views.EditTextView;
 
 /**

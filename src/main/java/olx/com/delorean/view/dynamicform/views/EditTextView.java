@@ -8,8 +8,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import olx.com.delorean.domain.entity.exception.IField;
 import olx.com.delorean.view.RealStateTextFieldView;
-import olx.com.delorean.view.dynamicform.g.FieldValidator;
-import olx.com.delorean.view.dynamicform.g.ValidationException;
+import olx.com.delorean.view.dynamicform.validation.FieldValidator;
+import olx.com.delorean.view.dynamicform.validation.ValidationException;
 
 /**
  * Text input field that checks its trimmed text with an optional FieldValidator and shows the

@@ -1,4 +1,4 @@
-package olx.com.delorean.view.dynamicform.g;
+package olx.com.delorean.view.dynamicform.validation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;

@@ -1,4 +1,4 @@
-package olx.com.delorean.view.dynamicform.g;
+package olx.com.delorean.view.dynamicform.validation;
 
 import java.util.regex.Pattern;
 

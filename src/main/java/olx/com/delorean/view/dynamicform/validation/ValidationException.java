@@ -1,4 +1,4 @@
-package olx.com.delorean.view.dynamicform.g;
+package olx.com.delorean.view.dynamicform.validation;
 
 /**
  * Checked exception whose message is the text of the rule that failed.
