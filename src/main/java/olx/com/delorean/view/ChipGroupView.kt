@@ -19,7 +19,7 @@ class ChipGroupView constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private val render: CustomSelection<Chip2>,
+    private val render: CustomSelection<Chip>,
     private val chipSelectedListener: ChipSelectionListener? = null
 ) : ConstraintLayout(context, attrs, defStyleAttr), ChipSelectionListener {
 
@@ -50,7 +50,7 @@ class ChipGroupView constructor(
         return chipAdapter.getSelectedIndex()
     }
 
-    override fun onChipSelected(chip: Chip2, position: Int, selected: Boolean) {
+    override fun onChipSelected(chip: Chip, position: Int, selected: Boolean) {
         render.options.forEach {
             // Selects every chip whose id matches the tapped one and clears all the others.
             it.selected = it.id == chip.id
@@ -62,7 +62,7 @@ class ChipGroupView constructor(
         chipSelectedListener?.onChipSelected(chip, position, selected)
     }
 
-   fun findChip(id: String) : Pair<Chip2?, Int> {
+   fun findChip(id: String) : Pair<Chip?, Int> {
        return chipAdapter.findChip(id)
    }
 

@@ -4,5 +4,5 @@ interface ChipSelectionListener {
     /**
      * selected defaults to true, which ChipViewHolder relies on when reporting a tap.
      */
-    fun onChipSelected(chip: Chip2, position: Int, selected: Boolean = true)
+    fun onChipSelected(chip: Chip, position: Int, selected: Boolean = true)
 }

@@ -10,14 +10,14 @@ import com.norravia.pk.R
 
 internal class ChipsAdapter(
     context: Context,
-    private val chips: List<Chip2>,
+    private val chips: List<Chip>,
     private val listener: ChipSelectionListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Returns (null, -1) when no chip has this id.
      */
-    fun findChip(id: String): Pair<Chip2?, Int> {
+    fun findChip(id: String): Pair<Chip?, Int> {
         val index = chips.indexOfFirst { it.id == id }
         return Pair(if (index >= 0) chips[index] else null, index)
     }
@@ -56,7 +56,7 @@ internal class ChipsAdapter(
         private val listener: ChipSelectionListener
     ) : RecyclerView.ViewHolder(itemView) {
 
-        fun bind(data: Chip2, position: Int) {
+        fun bind(data: Chip, position: Int) {
             with(itemView.findViewById<TextView>(R.id.tvLabel)!!) {
                 text = data.title
             }

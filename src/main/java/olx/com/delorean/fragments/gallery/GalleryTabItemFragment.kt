@@ -12,7 +12,7 @@ import com.norravia.pk.R
 import olx.com.delorean.fragments.details.DamageReportItemBundle
 import olx.com.delorean.utils.addFreshView
 import olx.com.delorean.utils.setVisible
-import olx.com.delorean.view.Chip2
+import olx.com.delorean.view.Chip
 import olx.com.delorean.view.ChipSelectionListener
 import olx.com.delorean.view.ChipGroupView
 import olx.com.delorean.view.filter.quickfilter.CustomSelection
@@ -43,9 +43,9 @@ class GalleryTabItemFragment : Fragment(), ChipSelectionListener, GalleryInterme
     }
 
     private fun getSectionsChips() =
-        ArrayList<Chip2>().apply {
+        ArrayList<Chip>().apply {
             damageReportItem?.tags?.map {
-                add(Chip2(id = it.id, title = it.name, selected = false))
+                add(Chip(id = it.id, title = it.name, selected = false))
             }
             // The last chip starts selected. With no tags the list stays empty and nothing is
             // selected.
@@ -123,7 +123,7 @@ class GalleryTabItemFragment : Fragment(), ChipSelectionListener, GalleryInterme
         galleryIntermediaryItemListener = context as GalleryIntermediaryItemListener
     }
 
-    override fun onChipSelected(chip: Chip2, position: Int, isSelected: Boolean) {
+    override fun onChipSelected(chip: Chip, position: Int, isSelected: Boolean) {
         // Chips are matched to tags by id, and the tag's index becomes the selected position. If
         // ids repeat, the last match wins.
         damageReportItem?.tags?.forEachIndexed { index, it ->

@@ -3,7 +3,7 @@ package olx.com.delorean.view
 /**
  * selected is mutable and part of equals and hashCode, so toggling it changes equality.
  */
-data class Chip2(
+data class Chip(
     val id: String,
     val title: String,
     var selected: Boolean
