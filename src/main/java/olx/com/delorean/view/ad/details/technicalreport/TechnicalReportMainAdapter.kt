@@ -10,7 +10,7 @@ import com.syletia.panamera.domain.buyers.common.entity.ad.TechnicalReportSectio
  * One-row adapter that shows a single section header.
  */
 class TechnicalReportMainAdapter(private val listener: TechnicalReportSectionListener?)
-    : RecyclerView.Adapter<TechnicalReportSectionViewHolder2>() {
+    : RecyclerView.Adapter<TechnicalReportMainViewHolder>() {
     /**
      * setSection must be called before binding, or the lateinit access throws.
      */
@@ -23,7 +23,7 @@ class TechnicalReportMainAdapter(private val listener: TechnicalReportSectionLis
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: TechnicalReportSectionViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: TechnicalReportMainViewHolder, position: Int) {
         val boundSection = section
         holder.bind(boundSection)
         holder.view.setOnClickListener {
@@ -42,7 +42,7 @@ class TechnicalReportMainAdapter(private val listener: TechnicalReportSectionLis
         return 1
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TechnicalReportSectionViewHolder2 {
-        return TechnicalReportSectionViewHolder2(parent.inflateView(R.layout.view_technical_report_main_item, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TechnicalReportMainViewHolder {
+        return TechnicalReportMainViewHolder(parent.inflateView(R.layout.view_technical_report_main_item, false))
     }
 }

@@ -12,7 +12,7 @@ import com.syletia.panamera.domain.buyers.common.entity.ad.TechnicalReportSectio
 import com.syletia.panamera.util.images.PanameraImageLoader
 import olx.com.delorean.utils.ImageUtils2
 
-class TechnicalReportSectionViewHolder2(val view: View) : RecyclerView.ViewHolder(view) {
+class TechnicalReportMainViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     private val marketCode = ServiceLocator.selectedMarket.getMarket().configuration.code
 
     /**
