@@ -24,7 +24,7 @@ abstract class BaseViewModelFragment : BaseFragment(), BaseErrorView.OnTryAgainC
      */
     private var retryAction: () -> Unit = {}
 
-    abstract fun getViewModel(): BaseViewModel2
+    abstract fun getViewModel(): BaseViewModel
 
     override fun OnTryAgainClick() {
         retryAction.invoke()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import olx.com.delorean.data.FilterConfigurationRepositoryV2
 import olx.com.delorean.domain.entity.category.Category
-import olx.com.delorean.view.base.BaseViewModel2
+import olx.com.delorean.view.base.BaseViewModel
 import olx.com.delorean.view.filter.fragment.BaseFilterFragment2
 
 class FilterViewModel(
@@ -18,7 +18,7 @@ class FilterViewModel(
     private val getFilterViewAction: FilterViewsUseCase,
     private val resultsContextRepository: ResultsContextRepository,
     context: Context
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     val filterViews = MutableLiveData<List<FilterSection>>()
     val filterUpdate = MutableLiveData<BaseFilterFragment2>()

@@ -1,11 +1,11 @@
 package olx.com.delorean.view.filter.viewmodel
 
 import com.syletia.panamera.domain.buyers.filter.entity.dto.SecondaryFilter
-import olx.com.delorean.view.base.BaseViewModel2
+import olx.com.delorean.view.base.BaseViewModel
 import olx.com.delorean.view.filter.quickfilter.CustomSelection
 import olx.com.delorean.view.filter.quickfilter.SelectableFilterAttribute
 
-class SecondaryFieldMapper: BaseViewModel2() {
+class SecondaryFieldMapper: BaseViewModel() {
 
     private var secondaryFilter: SecondaryFilter? = null
     private var selectedCode: String = ""

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 import olx.com.delorean.application.DeloreanApplication
 import olx.com.delorean.domain.interactor.GetAdUseCase
 import olx.com.delorean.domain.interactor.UseCaseObserver
-import olx.com.delorean.view.base.BaseViewModel2
+import olx.com.delorean.view.base.BaseViewModel
 import olx.com.delorean.view.base.ViewState
 import retrofit2.HttpException
 import java.io.IOException
@@ -23,7 +23,7 @@ import java.net.HttpURLConnection
  * Sends the posting bundle and turns the result into upload states or one navigation event for the
  * fragment.
  */
-class AdSubmissionViewModel(private val postingNetwork: PostingNetwork) : BaseViewModel2() {
+class AdSubmissionViewModel(private val postingNetwork: PostingNetwork) : BaseViewModel() {
 
     var postedAd: AdItem? = null
     private val mutableAd = MutableLiveData<AdItem>()

@@ -20,7 +20,7 @@ import olx.com.delorean.activities.PackageListingActivity
 import olx.com.delorean.domain.monetization.listings.utils.FeatureOrigin
 import olx.com.delorean.domain.monetization.listings.utils.MonetizationFeatureCodes
 import olx.com.delorean.utils.setVisible
-import olx.com.delorean.view.base.BaseViewModel2
+import olx.com.delorean.view.base.BaseViewModel
 import olx.com.delorean.view.base.BaseViewModelFragment
 import olx.com.delorean.view.base.ViewState
 import olx.com.delorean.view.posting.presntation.o2oPrice.CreateAdViewModel
@@ -40,7 +40,7 @@ class CreateAdFragment : BaseViewModelFragment() {
 
     override fun getLayout(): Int = R.layout.fragment_create_ad
 
-    override fun getViewModel(): BaseViewModel2 = mViewModel
+    override fun getViewModel(): BaseViewModel = mViewModel
 
     companion object {
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.intents.NavigationIntents
 import com.norravia.pk.R
-import olx.com.delorean.view.base.BaseViewModel2
+import olx.com.delorean.view.base.BaseViewModel
 import olx.com.delorean.view.base.BaseViewModelFragment
 import olx.com.delorean.view.posting.presntation.o2oPrice.CreateAdViewModel
 
@@ -33,7 +33,7 @@ class LocationFragment2 : BaseViewModelFragment() {
         fun onLocationConfirmed()
     }
 
-    override fun getViewModel(): BaseViewModel2 {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 

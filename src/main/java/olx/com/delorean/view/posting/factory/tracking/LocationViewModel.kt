@@ -11,7 +11,7 @@ import com.google.gson.Gson
 
 import olx.com.delorean.domain.interactor.PlaceSelectedUseCase
 import olx.com.delorean.domain.interactor.UseCaseObserver
-import olx.com.delorean.view.base.BaseViewModel2
+import olx.com.delorean.view.base.BaseViewModel
 import olx.com.delorean.view.posting.presntation.o2oPrice.CreateAdViewModel
 
 class LocationViewModel(
@@ -19,7 +19,7 @@ class LocationViewModel(
     private val placeSelectedUseCase: PlaceSelectedUseCase,
     private val gson: Gson
 ) :
-    BaseViewModel2() {
+    BaseViewModel() {
 
     /**
      * Set only by loadPostingPlace's onNext or restoreUserLocation; reading it before either has

@@ -9,13 +9,13 @@ import com.syletia.panamera.domain.seller.posting.entity.Currency
 import com.syletia.panamera.domain.seller.posting.entity.O2OBundle
 import com.syletia.panamera.domain.seller.posting.entity.Price
 import com.syletia.panamera.domain.seller.posting.entity.price.PostingPriceCurrencyModel
-import olx.com.delorean.view.base.BaseViewModel2
+import olx.com.delorean.view.base.BaseViewModel
 
 /**
  * Holds state across the price and location steps, builds the O2OBundle from it, and sends
  * tracking events.
  */
-class CreateAdViewModel(private val trackingService: TrackingService) : BaseViewModel2() {
+class CreateAdViewModel(private val trackingService: TrackingService) : BaseViewModel() {
 
     var shouldCreateTempAd: Boolean = false
     var tempAdId: Long? = null

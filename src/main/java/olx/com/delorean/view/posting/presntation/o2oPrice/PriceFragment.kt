@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.norravia.pk.R
 import com.syletia.panamera.domain.seller.posting.entity.price.PostingPriceCurrencyModel
 import olx.com.delorean.view.PostingCurrencyFieldView
-import olx.com.delorean.view.base.BaseViewModel2
+import olx.com.delorean.view.base.BaseViewModel
 import olx.com.delorean.view.base.BaseViewModelFragment
 
 /**
@@ -22,7 +22,7 @@ class PriceFragment : BaseViewModelFragment() {
 
 	/**
 	 * The JVM getter is renamed so it does not clash with the getViewModel() override below, which
-	 * returns BaseViewModel2.
+	 * returns BaseViewModel.
 	 */
 	@get:JvmName("getPriceViewModel")
 	lateinit var viewModel: PriceViewModel
@@ -55,7 +55,7 @@ class PriceFragment : BaseViewModelFragment() {
 		listener.showLocationScreen()
 	}
 
-	override fun getViewModel(): BaseViewModel2 {
+	override fun getViewModel(): BaseViewModel {
 		return viewModel
 	}
 

@@ -18,7 +18,7 @@ import olx.com.delorean.domain.executor.ThreadExecutor
 import olx.com.delorean.domain.interactor.UseCaseObserver
 import olx.com.delorean.domain.model.posting.draft.Draft
 import olx.com.delorean.domain.repository.CategorizationRepository
-import olx.com.delorean.view.base.BaseViewModel2
+import olx.com.delorean.view.base.BaseViewModel
 import olx.com.delorean.view.base.ViewState
 
 /**
@@ -33,7 +33,7 @@ class PriceViewModel constructor(
 		private val threadExecutor: ThreadExecutor,
 		private val postExecutionThread: PostExecutionThread,
 		private val postingGetRulesUseCase: PostingGetRulesUseCase
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
 	/**
 	 * Holds every validation subscription until onCleared.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import olx.com.delorean.domain.entity.exception.PanameraApiException
 import olx.com.delorean.domain.entity.exception.UnknownApiException
 
-abstract class BaseViewModel2 : ViewModel() {
+abstract class BaseViewModel : ViewModel() {
 
 
     /**
