@@ -19,13 +19,13 @@ import app.ui.toggle.ToggleListener;
 import olx.com.customviews.buttongroupview.view.ButtonGroupView;
 import olx.com.delorean.domain.entity.category.ICategorization;
 import olx.com.delorean.domain.entity.exception.IField;
-import olx.com.delorean.view.posting.LocationCallback2;
+import olx.com.delorean.view.posting.AttributeSelectionListener;
 
 public class ButtonSelectionView extends BaseFieldView implements IField {
     private ICategorization answer;
     ButtonGroupView btnContainer;
     private List<ToggleItem> buttons;
-    private LocationCallback2 attributeListener;
+    private AttributeSelectionListener attributeListener;
     TextView question;
     TextInputLayout textInputLayout;
 
@@ -147,8 +147,8 @@ public class ButtonSelectionView extends BaseFieldView implements IField {
         answer = currentValue;
     }
 
-    public void setAttributeSelectedEventListener(LocationCallback2 locationCallback2) {
-        this.attributeListener = locationCallback2;
+    public void setAttributeSelectedEventListener(AttributeSelectionListener listener) {
+        this.attributeListener = listener;
     }
 
     public void setSeparators(boolean separators) {
@@ -190,7 +190,7 @@ public class ButtonSelectionView extends BaseFieldView implements IField {
                         if (this.attributeListener != null) {
                             // The listener gets the new answer's group key and id. It is not
                             // called when the answer is cleared.
-                            this.attributeListener.onLocationSelected(answer.getGroupKey(), answer.getId(), "");
+                            this.attributeListener.onAttributeCompleted(answer.getGroupKey(), answer.getId(), "");
                         }
                     }
                 }

@@ -26,7 +26,7 @@ import olx.com.delorean.domain.entity.exception.IField;
 import olx.com.delorean.domain.repository.CategorizationRepository;
 import olx.com.delorean.utils.LogUtils;
 import olx.com.delorean.view.dialog.AttributeValueSelectionDialog;
-import olx.com.delorean.view.posting.LocationCallback2;
+import olx.com.delorean.view.posting.AttributeSelectionListener;
 
 /**
  * Form field that shows the chosen category or attribute value in a read-only text box and opens a
@@ -40,7 +40,7 @@ public class SelectView extends BaseFieldView implements View.OnFocusChangeListe
     private boolean dialogSuppressed;
     private ICategorization category;
     private CategoryClickListener categoryClickListener;
-    private LocationCallback2 attributeSelectedListener;
+    private AttributeSelectionListener attributeSelectedListener;
     protected FragmentManager fragmentManager;
     protected Fragment targetFragment;
 
@@ -174,7 +174,7 @@ public class SelectView extends BaseFieldView implements View.OnFocusChangeListe
         //NO OP
     }
 
-    public void setOnAttributeSelectedEventListener(LocationCallback2 listener) {
+    public void setOnAttributeSelectedEventListener(AttributeSelectionListener listener) {
         this.attributeSelectedListener = listener;
     }
 

@@ -37,7 +37,7 @@ import adapters.details.PopularSelectAdapter;
 
 import olx.com.delorean.domain.entity.category.ICategorization;
 import olx.com.delorean.view.LockableHorizontalScrollView;
-import olx.com.delorean.view.posting.LocationCallback2;
+import olx.com.delorean.view.posting.AttributeSelectionListener;
 
 /**
  * Drills down a categorization tree, starting from the "categorization" argument. A leaf, or a
@@ -61,7 +61,7 @@ public class AttributeValueSelectionDialog<T extends ICategorization>
     private Listener listener;
     private CategorizationAdapter categoryAdapter;
     private PopularSelectAdapter attributeAdapter;
-    private LocationCallback2 tracker;
+    private AttributeSelectionListener tracker;
 
     /**
      * After this, hasPopularCategories stays false, because only loadPopularCategories adds
@@ -203,7 +203,7 @@ public class AttributeValueSelectionDialog<T extends ICategorization>
             loadPopularCategories(categorization.getChildren());
         }
         if (tracker != null) {
-            tracker.onLocationNameChanged(categorization.getAttributeId());
+            tracker.onAttributeSelected(categorization.getAttributeId());
         }
         openCategory((T) categorization);
         return createDialog(dialogView);
@@ -311,7 +311,7 @@ public class AttributeValueSelectionDialog<T extends ICategorization>
                 });
     }
 
-    public void setTracker(LocationCallback2 tracker) {
+    public void setTracker(AttributeSelectionListener tracker) {
         this.tracker = tracker;
     }
 
@@ -335,7 +335,7 @@ public class AttributeValueSelectionDialog<T extends ICategorization>
         // Source falls back to "all" when no item was clicked, such as an automatic selection at
         // the root.
         if (tracker != null) {
-            tracker.onLocationSelected(categorization.getGroupKey(), categorization.getId(),
+            tracker.onAttributeCompleted(categorization.getGroupKey(), categorization.getId(),
                     selectedSource == null ? "all" : selectedSource);
         }
         // If the target fragment is missing or its result handling throws, the dialog closes and
@@ -379,7 +379,7 @@ public class AttributeValueSelectionDialog<T extends ICategorization>
             listener.onCategoryNavigated(categorization);
         }
         if (tracker != null) {
-            tracker.onLocationSelected(categorization.getGroupKey(), categorization.getId(), source);
+            tracker.onAttributeCompleted(categorization.getGroupKey(), categorization.getId(), source);
         }
         // Saved before openCategory, so a selection reached through this click is tracked with its
         // source.

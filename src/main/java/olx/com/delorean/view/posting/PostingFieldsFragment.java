@@ -260,7 +260,7 @@ public abstract class PostingFieldsFragment extends BaseFragment implements Post
                     // start as two independent subscriptions, so either may finish first.
                     private void onFieldBlurred(final IField field) {
                         if(!TextUtils.isEmpty(field.getText())){
-                            getAttributeSelectionListener().onLocationSelected(field.getField().getGroupKey(), field.getText(), "");
+                            getAttributeSelectionListener().onAttributeCompleted(field.getField().getGroupKey(), field.getText(), "");
                         }
 
                         // Shared error handler for both subscriptions. Without an onError
@@ -300,7 +300,7 @@ public abstract class PostingFieldsFragment extends BaseFragment implements Post
                     }
 
                     private void onFieldFocused(final IField field) {
-                        getAttributeSelectionListener().onLocationNameChanged(field.getField().getGroupKey());
+                        getAttributeSelectionListener().onAttributeSelected(field.getField().getGroupKey());
                     }
                 };
 
@@ -489,7 +489,7 @@ public abstract class PostingFieldsFragment extends BaseFragment implements Post
      * Subclasses that build text, price, select or button fields must override this.
      * onFieldBlurred, onFieldFocused and the select listeners call methods on its result.
      */
-    public LocationCallback2 getAttributeSelectionListener() {
+    public AttributeSelectionListener getAttributeSelectionListener() {
         return null;
     }
 

@@ -44,7 +44,7 @@ import olx.com.delorean.view.PostingCurrencyFieldView;
  * enabled only while validation succeeds.
  */
 public class PostingPriceFragment extends PostingStepFragment implements PostingPriceContract.IViewPostingPriceContract, ToggleListener,
-        PostingPriceRecommendationView.Listener, PriceRecommendationBottomSheet.DismissListener, LocationCallback2 {
+        PostingPriceRecommendationView.Listener, PriceRecommendationBottomSheet.DismissListener, AttributeSelectionListener {
 
     private static final PostingFlow.PostingFlowStep priceStep = PostingFlow.PostingFlowStep.PRICE;
 
@@ -361,7 +361,7 @@ public class PostingPriceFragment extends PostingStepFragment implements Posting
     private void onPriceFieldBlur(PostingCurrencyFieldView view) {
         DeloreanApplication.hideSoftKeyboard(view.getWindowToken());
         if (view != null) {
-            onLocationSelected(view.getField().getGroupKey(), view.getText(), "");
+            onAttributeCompleted(view.getField().getGroupKey(), view.getText(), "");
         }
     }
 
@@ -400,7 +400,7 @@ public class PostingPriceFragment extends PostingStepFragment implements Posting
 
     private void onPriceFieldFocus(PostingCurrencyFieldView view) {
         if (view != null) {
-            onLocationNameChanged(view.getField().getGroupKey());
+            onAttributeSelected(view.getField().getGroupKey());
         }
     }
 
@@ -411,7 +411,7 @@ public class PostingPriceFragment extends PostingStepFragment implements Posting
         if ((isAnimationNeeded) && TextUtils.isEmpty(priceField.getText())) {
             if (prediction != null) {
                 setPrice(prediction.getPrice().toString());
-                onLocationSelected(priceField.getField().getGroupKey(), prediction.getPrice() == null ? "" : String.valueOf(prediction.getPrice()), "");
+                onAttributeCompleted(priceField.getField().getGroupKey(), prediction.getPrice() == null ? "" : String.valueOf(prediction.getPrice()), "");
             }
         }
         if (prediction != null) {
@@ -460,12 +460,12 @@ public class PostingPriceFragment extends PostingStepFragment implements Posting
         presenter.updateSelectedPrice(prediction.getPrice().toString());
         String price = prediction.getPrice() != null ? String.valueOf(prediction.getPrice()) : "";
         setPrice(price);
-        onLocationSelected(priceField.getField().getGroupKey(), price, "");
+        onAttributeCompleted(priceField.getField().getGroupKey(), price, "");
     }
 
     @Override
-    public void onLocationNameChanged(String s) {
-        presenter.trackAttributeSelect("price", s);
+    public void onAttributeSelected(String attributeId) {
+        presenter.trackAttributeSelect("price", attributeId);
     }
 
     @Override
@@ -480,12 +480,12 @@ public class PostingPriceFragment extends PostingStepFragment implements Posting
     }
 
     @Override
-    public void onLocationSelected(String s, String s1, String s2) {
-        presenter.trackAttributeComplete("price", s);
+    public void onAttributeCompleted(String attributeId, String value, String source) {
+        presenter.trackAttributeComplete("price", attributeId);
     }
 
     @Override
-    public LocationCallback2 getAttributeSelectionListener() {
+    public AttributeSelectionListener getAttributeSelectionListener() {
         return this;
     }
 }
