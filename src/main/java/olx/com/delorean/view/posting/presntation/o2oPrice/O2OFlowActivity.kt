@@ -12,9 +12,9 @@ import javax.inject.Inject
 import olx.com.delorean.view.base.BaseFragmentActivity
 import olx.com.delorean.view.base.ViewState
 import olx.com.delorean.view.posting.createad.CreateAdFragment
-import olx.com.delorean.view.posting.factory.tracking.LocationFragment2
+import olx.com.delorean.view.posting.factory.tracking.O2OLocationFragment
 
-class O2OFlowActivity : BaseFragmentActivity(), PriceFragment.Listener, LocationFragment2.LocationListener {
+class O2OFlowActivity : BaseFragmentActivity(), PriceFragment.Listener, O2OLocationFragment.LocationListener {
 
     private lateinit var o2OPriceFragment: PriceFragment
     private lateinit var createAdViewModel: CreateAdViewModel
@@ -22,7 +22,7 @@ class O2OFlowActivity : BaseFragmentActivity(), PriceFragment.Listener, Location
     @Inject
     lateinit var viewModelfactory: MapViewModelFactory
 
-    private val userConsentLocationFragment: LocationFragment2 = LocationFragment2.newInstance()
+    private val userConsentLocationFragment: O2OLocationFragment = O2OLocationFragment.newInstance()
     private val transitionFragment: CreateAdFragment = CreateAdFragment.newInstance()
 
     override fun onLocationConfirmed() {

@@ -13,7 +13,7 @@ import olx.com.delorean.view.base.BaseViewModel
 import olx.com.delorean.view.base.BaseViewModelFragment
 import olx.com.delorean.view.posting.presntation.o2oPrice.CreateAdViewModel
 
-class LocationFragment2 : BaseViewModelFragment() {
+class O2OLocationFragment : BaseViewModelFragment() {
 
     private lateinit var viewModel: LocationViewModel
     private lateinit var createAdViewModel: CreateAdViewModel
@@ -99,6 +99,6 @@ class LocationFragment2 : BaseViewModelFragment() {
     }
 
     companion object {
-        fun newInstance() = LocationFragment2()
+        fun newInstance() = O2OLocationFragment()
     }
 }
