@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import com.norravia.pk.R
 import com.syletia.panamera.domain.buyers.filter.entity.dto.Filter
-import olx.com.delorean.view.filter.quickfilter.SelectView2
+import olx.com.delorean.view.filter.quickfilter.SelectableListView
 import olx.com.delorean.view.filter.quickfilter.SelectableFilterAttribute
 import olx.com.delorean.view.filter.viewmodel.BaseFilterViewModel
 import olx.com.delorean.view.filter.viewmodel.ValueFieldMapper
@@ -23,7 +23,7 @@ class CustomValuesFilterFragment : PopularFilterFragment() {
     }
 
 
-    private lateinit var customValuesListView: SelectView2
+    private lateinit var customValuesListView: SelectableListView
     override fun getViewModel(): BaseFilterViewModel {
        return mViewModel
     }
@@ -76,7 +76,7 @@ class CustomValuesFilterFragment : PopularFilterFragment() {
         mViewModel = ViewModelProvider(this, viewModelFactory)[ValueFieldMapper::class.java]
         super.initializeViews()
         // onFilterConfigChanged uses customValuesListView, so it must not run before this line.
-        customValuesListView = SelectView2(requireContext(), renderer = mViewModel.createQuickFilter(), listener = listener)
+        customValuesListView = SelectableListView(requireContext(), renderer = mViewModel.createQuickFilter(), listener = listener)
         requireView().findViewById<FrameLayout>(R.id.defaultOptionContainer)!!.addView(customValuesListView)
     }
 
@@ -93,7 +93,7 @@ class CustomValuesFilterFragment : PopularFilterFragment() {
         parentFragmentBridgeVM.applySelectedValues(mViewModel.applySelectedEntries(customValuesListView.getSelectedItems()))
     }
 
-    override fun onPopularListReady(selectableListView: SelectView2) {
+    override fun onPopularListReady(selectableListView: SelectableListView) {
         requireView().findViewById<FrameLayout>(R.id.popularOptionContainer)!!.removeAllViews()
         requireView().findViewById<FrameLayout>(R.id.popularOptionContainer)!!.addView(selectableListView)
         // Nested scrolling is turned off, as it is for the custom list in onFilterConfigChanged.

@@ -4,11 +4,11 @@ import android.widget.FrameLayout
 import com.norravia.pk.R
 import com.syletia.panamera.domain.buyers.filter.entity.dto.RangeConfiguration
 import olx.com.delorean.utils.setVisible
-import olx.com.delorean.view.filter.quickfilter.SelectView2
+import olx.com.delorean.view.filter.quickfilter.SelectableListView
 import olx.com.delorean.view.filter.quickfilter.SelectableFilterAttribute
 
 abstract class PopularFilterFragment : FilterRenderFragment() {
-    protected lateinit var popularItemSelectableListView: SelectView2
+    protected lateinit var popularItemSelectableListView: SelectableListView
     private val popularListener = object : FilterActionListener {
         override fun onQuickFilterSelected(entity: SelectableFilterAttribute) {
             // A null range applies nothing, but the usage tracking below still fires.
@@ -41,11 +41,11 @@ abstract class PopularFilterFragment : FilterRenderFragment() {
         // The popular container is hidden when there are no options, though the view is still
         // built and handed on.
         requireView().findViewById<FrameLayout>(R.id.popularOptionContainer)!!.setVisible(options.options.isNotEmpty())
-        popularItemSelectableListView = SelectView2(requireContext(), renderer = options, listener = popularListener)
+        popularItemSelectableListView = SelectableListView(requireContext(), renderer = options, listener = popularListener)
         onPopularListReady(popularItemSelectableListView)
     }
 
-    protected open fun onPopularListReady(selectableListView: SelectView2) {
+    protected open fun onPopularListReady(selectableListView: SelectableListView) {
 
     }
 

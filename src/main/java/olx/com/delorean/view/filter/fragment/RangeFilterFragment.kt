@@ -7,7 +7,7 @@ import com.syletia.panamera.domain.buyers.filter.entity.dto.Filter
 import com.syletia.panamera.domain.buyers.filter.entity.dto.RangeConfiguration
 import olx.com.delorean.domain.entity.Range
 import olx.com.delorean.view.filter.quickfilter.RangeFilterView
-import olx.com.delorean.view.filter.quickfilter.SelectView2
+import olx.com.delorean.view.filter.quickfilter.SelectableListView
 import olx.com.delorean.view.filter.viewmodel.BaseFilterViewModel
 import olx.com.delorean.view.filter.viewmodel.RangeFieldMapper
 
@@ -60,7 +60,7 @@ class RangeFilterFragment : PopularFilterFragment() {
         requireView().findViewById<FrameLayout>(R.id.defaultOptionContainer)!!.addView(customRangeView)
     }
 
-    override fun onPopularListReady(selectableListView: SelectView2) {
+    override fun onPopularListReady(selectableListView: SelectableListView) {
         // Cleared first because the base rebuilds the popular list on every config change.
         requireView().findViewById<FrameLayout>(R.id.popularOptionContainer)!!.removeAllViews()
         requireView().findViewById<FrameLayout>(R.id.popularOptionContainer)!!.addView(selectableListView)

@@ -5,14 +5,14 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import com.norravia.pk.R
 import com.syletia.panamera.domain.buyers.filter.entity.dto.SecondaryFilter
-import olx.com.delorean.view.filter.quickfilter.SelectView2
+import olx.com.delorean.view.filter.quickfilter.SelectableListView
 import olx.com.delorean.view.filter.quickfilter.SelectableFilterAttribute
 import olx.com.delorean.view.filter.viewmodel.SecondaryFieldMapper
 
 class SortFilterFragment : BaseFilterFragment2() {
 
     lateinit var mViewModel: SecondaryFieldMapper
-    lateinit var selectableListView: SelectView2
+    lateinit var selectableListView: SelectableListView
     private var filter: SecondaryFilter? = null
 
     override fun getAttribute2(): String {
@@ -37,7 +37,7 @@ class SortFilterFragment : BaseFilterFragment2() {
 
     fun setupSortList() {
         val data = mViewModel.createQuickFilter()
-        selectableListView = SelectView2(requireContext(), renderer = data, listener = object : FilterActionListener {
+        selectableListView = SelectableListView(requireContext(), renderer = data, listener = object : FilterActionListener {
             override fun onQuickFilterSelected(entity: SelectableFilterAttribute) {
                 // A tap never unchecks an entry, so an already checked entry stays selected.
                 if (!entity.isChecked) {

@@ -6,7 +6,7 @@ import com.norravia.pk.R
 import com.syletia.panamera.domain.buyers.filter.entity.VisualizationMode
 import com.syletia.panamera.domain.buyers.filter.entity.dto.SecondaryFilter
 import olx.com.delorean.view.filter.quickfilter.ImageRenderer
-import olx.com.delorean.view.filter.quickfilter.SelectView2
+import olx.com.delorean.view.filter.quickfilter.SelectableListView
 import olx.com.delorean.view.filter.quickfilter.SelectableFilterAttribute
 import olx.com.delorean.view.filter.viewmodel.VisualizationFieldMapper
 
@@ -16,7 +16,7 @@ import olx.com.delorean.view.filter.viewmodel.VisualizationFieldMapper
 class VisualizationFilterFragment(categoryId: String = "") : BaseFilterFragment2() {
 
     lateinit var mViewModel: VisualizationFieldMapper
-    lateinit var selectableListView: SelectView2
+    lateinit var selectableListView: SelectableListView
     private val viewName: String = "view"
     var secondaryFilter: SecondaryFilter? = null
 
@@ -56,7 +56,7 @@ class VisualizationFilterFragment(categoryId: String = "") : BaseFilterFragment2
             override fun onFilterCleared() {
             }
         }
-        selectableListView = SelectView2(
+        selectableListView = SelectableListView(
             context = context,
             renderer = customOptions,
             listener = listener

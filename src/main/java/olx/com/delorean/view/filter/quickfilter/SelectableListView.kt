@@ -12,7 +12,7 @@ import com.norravia.pk.R
 import olx.com.delorean.utils.DisplayMetricsUtils
 import olx.com.delorean.view.filter.fragment.FilterActionListener
 
-class SelectView2(
+class SelectableListView(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0,
