@@ -12,7 +12,7 @@ import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem
 import olx.com.delorean.domain.utils.TextUtils
 import olx.com.delorean.view.StatisticsView
 
-class FeatureAdCardView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
+class FeatureAdCardViewV2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
     val ZERO_STRING = "0"
 
     init {
