@@ -45,7 +45,7 @@ abstract class BaseFilterFragment2 : BaseFragment() {
         super.onDestroyView()
     }
 
-    protected abstract  fun getAttribute2() : String
+    protected abstract  fun getAttribute() : String
 
     protected abstract  fun getParentAttribute() : String
 
@@ -55,7 +55,7 @@ abstract class BaseFilterFragment2 : BaseFragment() {
     override fun onPause() {
         super.onPause()
         parentFragmentBridgeVM.apply {
-            this.trackFilterSelect(getAttribute2(),getParentAttribute())
+            this.trackFilterSelect(getAttribute(),getParentAttribute())
         }
     }
 

@@ -22,7 +22,7 @@ abstract class FilterRenderFragment : BaseFilterFragment2() {
     val baseFilterRenderViewModel by lazy { getViewModel() }
 
     /**
-     * Must be set before initializeViews, getAttribute2 or onSaveInstanceState, or access throws.
+     * Must be set before initializeViews, getAttribute or onSaveInstanceState, or access throws.
      * onCreate restores it only from saved state.
      */
     lateinit var currentFilter: Filter
@@ -78,7 +78,7 @@ abstract class FilterRenderFragment : BaseFilterFragment2() {
         super.onDestroyView()
     }
 
-    override fun getAttribute2(): String {
+    override fun getAttribute(): String {
         return currentFilter.attribute
     }
 

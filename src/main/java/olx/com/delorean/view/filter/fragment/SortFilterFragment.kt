@@ -15,7 +15,7 @@ class SortFilterFragment : BaseFilterFragment2() {
     lateinit var selectableListView: SelectableListView
     private var filter: SecondaryFilter? = null
 
-    override fun getAttribute2(): String {
+    override fun getAttribute(): String {
         return sortAttribute
     }
     private val sortAttribute = "sort"

@@ -35,7 +35,7 @@ class VisualizationFilterFragment(categoryId: String = "") : BaseFilterFragment2
             .toMap()
     }
 
-    override fun getAttribute2(): String = viewName
+    override fun getAttribute(): String = viewName
 
     fun setupSelectableListView() {
         val context = requireContext()
