@@ -8,7 +8,7 @@ import com.syletia.panamera.domain.buyers.filter.repository.FiltersV2
 import olx.com.delorean.view.filter.fragment.BaseFilterFragment2
 import olx.com.delorean.view.filter.fragment.CustomValuesFilterFragment
 import olx.com.delorean.view.filter.fragment.DummyFilterFragment
-import olx.com.delorean.view.filter.fragment.FilterFragment2
+import olx.com.delorean.view.filter.fragment.NestedFilterFragment
 import olx.com.delorean.view.filter.fragment.RangeFilterFragment
 import olx.com.delorean.view.filter.fragment.SortFilterFragment
 import olx.com.delorean.view.filter.fragment.VisualizationFilterFragment
@@ -83,7 +83,7 @@ class FilterViewsUseCase(
         // Ids are compared ignoring case, and any unlisted id gets the select editor. "price" uses
         // DummyFilterFragment but still carries range criteria.
         return when {
-            "nested-select".equals(id, ignoreCase = true) -> FilterFragment2.newInstance(
+            "nested-select".equals(id, ignoreCase = true) -> NestedFilterFragment.newInstance(
                 dto
             ).apply {
                 this.currentFilterConfig = toNestedCriteria(dto)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.RowFilterSelectionBinding
 import olx.com.delorean.view.filter.base.SelectableEntity
-import olx.com.delorean.view.filter.fragment.FilterFragment2
+import olx.com.delorean.view.filter.fragment.NestedFilterFragment
 import olx.com.delorean.view.filter.list.adapters.ComponentInteractionListener
 import olx.com.delorean.view.posting.adapter.BaseListAdapter
 
@@ -62,7 +62,7 @@ class FilterSelectionAdapter(val list: MutableList<SelectableEntity> = ArrayList
 
                     componentInteractionListener.onInteraction(list[adapterPosition],
                             adapterPosition,
-                            FilterFragment2.ItemViewType.CustomList)
+                            NestedFilterFragment.ItemViewType.CustomList)
 
                     // A full refresh is used because, in single mode, rows other than the tapped
                     // one may have changed.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.GridSelectComponentBinding as ItemGridSelectComponentBinding
 import olx.com.delorean.view.filter.base.SelectableEntity
-import olx.com.delorean.view.filter.fragment.FilterFragment2
+import olx.com.delorean.view.filter.fragment.NestedFilterFragment
 import olx.com.delorean.view.filter.list.adapters.ComponentInteractionListener
 import olx.com.delorean.view.posting.adapter.BaseListAdapter
 
@@ -38,11 +38,11 @@ class SelectComponentAdapter(
                                 it.isSelected = false
                                 // Items deselected as a side effect are reported with a null
                                 // position. Only the clicked item gets its index.
-                                componentInteractionListener.onInteraction(it, null, FilterFragment2.ItemViewType.PopularGrid)
+                                componentInteractionListener.onInteraction(it, null, NestedFilterFragment.ItemViewType.PopularGrid)
                             }
                 }
                 clickedItem.isSelected = !clickedItem.isSelected
-                componentInteractionListener.onInteraction(items[adapterPosition], adapterPosition, FilterFragment2.ItemViewType.PopularGrid)
+                componentInteractionListener.onInteraction(items[adapterPosition], adapterPosition, NestedFilterFragment.ItemViewType.PopularGrid)
                 // A full refresh is needed because rows other than the clicked one may have
                 // changed.
                 notifyDataSetChanged()

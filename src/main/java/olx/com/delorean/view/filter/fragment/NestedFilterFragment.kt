@@ -23,7 +23,7 @@ import olx.com.delorean.view.filter.viewmodel.FilterSectionViewModel
  * Shows filter sections (popular grid, custom list, nested values) in one RecyclerView, each as a
  * header adapter followed by a content adapter when the section is expanded.
  */
-class FilterFragment2 : FilterRenderFragment(),
+class NestedFilterFragment : FilterRenderFragment(),
     SearchableComponent.SearchListener,
     ComponentInteractionListener,
     HeaderFilterAdapter.ItemClickListener {
@@ -49,7 +49,7 @@ class FilterFragment2 : FilterRenderFragment(),
 
     companion object {
         fun newInstance(filter: Filter): FilterRenderFragment {
-            val filterFragment = FilterFragment2()
+            val filterFragment = NestedFilterFragment()
             val bundle1 = filterFragment.arguments
             // The filter is stored under filterKey; with the safe call, nothing is stored when
             // arguments is null.
