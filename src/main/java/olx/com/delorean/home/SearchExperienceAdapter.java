@@ -139,7 +139,7 @@ public class SearchExperienceAdapter extends RecyclerView.Adapter<BaseSearchExpe
     }
 
     @Override
-    public SearchExperienceWidget.Type getWidgetType2(int position) {
+    public SearchExperienceWidget.Type getWidgetType(int position) {
         // A position past the end yields ERROR instead of throwing.
         if(position < widgets.size()) {
             return widgets.get(position).getWidgetType();

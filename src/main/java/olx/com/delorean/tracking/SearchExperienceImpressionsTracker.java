@@ -275,7 +275,7 @@ public class SearchExperienceImpressionsTracker {
       int[] positions = layoutManager.findLastVisibleItemPositions(null);
       for (int i = 0; i < columnsCount; i++) {
         if (positions[i] != RecyclerView.NO_POSITION
-            && adapter.getWidgetType2(positions[i]) == SearchExperienceWidget.Type.AD) {
+            && adapter.getWidgetType(positions[i]) == SearchExperienceWidget.Type.AD) {
           // lastSeen only moves forward, and only to ad widgets.
           if (currentContext.getLastSeenPosition() < positions[i]) {
             currentContext.setLastSeenPosition(positions[i]);

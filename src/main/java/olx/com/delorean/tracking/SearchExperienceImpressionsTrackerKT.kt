@@ -308,7 +308,7 @@ class SearchExperienceImpressionsTrackerKT(
         for (i in 0 until numberOfVisibleChildren) {
             val position = lastPosition[i]
 
-            if (position != RecyclerView.NO_POSITION && adapter.getWidgetType2(position) == SearchExperienceWidget.Type.AD) {
+            if (position != RecyclerView.NO_POSITION && adapter.getWidgetType(position) == SearchExperienceWidget.Type.AD) {
                 // lastSeenPosition only moves forward and only counts AD positions.
                 if (currentContext.lastSeenPosition < position) {
                     currentContext.lastSeenPosition = position

@@ -26,7 +26,7 @@ class StickyHeaderDecoration(
   interface Listener {
     fun getItemCount2(): Int
     fun isStickyPosition(position: Int): Boolean
-    fun getWidgetType2(position: Int): SearchExperienceWidget.Type
+    fun getWidgetType(position: Int): SearchExperienceWidget.Type
   }
 
   /**
@@ -77,9 +77,9 @@ class StickyHeaderDecoration(
     // By precedence these are three alternatives: one of these widget types with no sticky item at
     // or above it, an expanded app bar without collapse enabled, or a list of at most one item.
     if (findHeaderPosition(position) == RecyclerView.NO_POSITION &&
-        (listener.getWidgetType2(position) == SearchExperienceWidget.Type.LISTING_SUBHEADER ||
-         listener.getWidgetType2(position) == SearchExperienceWidget.Type.SUGGESTION_LABEL ||
-         listener.getWidgetType2(position) == SearchExperienceWidget.Type.INSPECTION_WIDGET) ||
+        (listener.getWidgetType(position) == SearchExperienceWidget.Type.LISTING_SUBHEADER ||
+         listener.getWidgetType(position) == SearchExperienceWidget.Type.SUGGESTION_LABEL ||
+         listener.getWidgetType(position) == SearchExperienceWidget.Type.INSPECTION_WIDGET) ||
         appBarState == AppBarStateListener.AppBarState.ExpandedState && !appBarCollapseEnabled ||
         listener.getItemCount2() <= 1)
     {
