@@ -29,7 +29,7 @@ import olx.com.delorean.utils.ConnectivityUtils;
 /**
  * Dialog for reporting an ad (type 0) or a user profile (type 1). The user must pick a reason and
  * write a comment before anything is sent. It reads its arguments in onCreateDialog, so create it
- * through show4.
+ * through show.
  */
 public class ReportDialogFragment extends DialogFragment {
 
@@ -123,7 +123,7 @@ public class ReportDialogFragment extends DialogFragment {
         // This fills both use case fields. It must run before a report can be sent and before
         // onPause calls dispose on them.
         DeloreanApplication.getInstance().getFeatureComponent().inject(this);
-        // These keys must match the ones written in show4. getArguments() is null if the fragment
+        // These keys must match the ones written in show. getArguments() is null if the fragment
         // was created some other way.
         reportType = getArguments().getInt("dialogReportType");
         adId = getArguments().getString("dialogReportId");
@@ -192,7 +192,7 @@ public class ReportDialogFragment extends DialogFragment {
      * reportType is 0 for an ad and 1 for a user. adId is the id sent with either kind of report,
      * and the user report also passes it to tracking.
      */
-    public static void show4(FragmentManager fragmentManager, int reportType, String adId,
+    public static void show(FragmentManager fragmentManager, int reportType, String adId,
                              String originSrc) {
         ReportDialogFragment dialog = new ReportDialogFragment();
 

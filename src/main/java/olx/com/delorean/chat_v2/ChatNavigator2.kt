@@ -104,7 +104,7 @@ class ChatNavigator2 : ChatNavigator {
         profileId: String,
         extas: Map<String, String>
     ) {
-        ReportDialogFragment.show4(
+        ReportDialogFragment.show(
             fragmentManager,
             1,
             profileId,

@@ -490,7 +490,7 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
     }
 
     private void reportAd() {
-        ReportDialogFragment.show4(
+        ReportDialogFragment.show(
                 getNavigationActivity().getSupportFragmentManager(),
                 0,
                 ad.getId(),

@@ -1272,7 +1272,7 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
     }
 
     private void reportAd() {
-        ReportDialogFragment.show4(getNavigationActivity().getSupportFragmentManager(), 0, ad.getId(), "itempage");
+        ReportDialogFragment.show(getNavigationActivity().getSupportFragmentManager(), 0, ad.getId(), "itempage");
     }
 
     /**
