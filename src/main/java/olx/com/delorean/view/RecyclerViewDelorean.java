@@ -65,7 +65,7 @@ public class RecyclerViewDelorean extends RelativeLayout implements RecyclerView
      * @param subTitle the subtitle to be show on the view
      * @param iconResourceId a drawable resource
      */
-    public void setEmptyView2( String title,  String subTitle, int iconResourceId) {
+    public void setEmptyView( String title,  String subTitle, int iconResourceId) {
         emptyView.setEmptyContent(title, subTitle, iconResourceId);
     }
 

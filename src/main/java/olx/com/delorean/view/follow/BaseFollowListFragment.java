@@ -180,7 +180,7 @@ public abstract class BaseFollowListFragment extends BaseFragment implements Use
     @Override
     public void setDefaultEmptyView() {
         if (recyclerContainer != null) {
-            recyclerContainer.setEmptyView2(
+            recyclerContainer.setEmptyView(
               getPresenter().getEmptyTitle(),
               getPresenter().getEmptySubtitle(),
               R.drawable.pic_empty_follow

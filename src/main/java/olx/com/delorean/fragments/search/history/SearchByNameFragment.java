@@ -30,7 +30,7 @@ public abstract class SearchByNameFragment extends BaseFragment implements Searc
 
     @Override
     protected void initializeViews() {
-        recyclerViewDelorean.setEmptyView2(getString(R.string.find_friends_by_name_empty_title), "", R.drawable.pic_error_empty);
+        recyclerViewDelorean.setEmptyView(getString(R.string.find_friends_by_name_empty_title), "", R.drawable.pic_error_empty);
         recyclerViewDelorean.hideProgressBar();
         list = recyclerViewDelorean.getList();
         // The empty view stays hidden by default. A subclass that wants it turns it back on after
