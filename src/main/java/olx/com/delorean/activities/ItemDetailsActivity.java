@@ -106,7 +106,7 @@ public class ItemDetailsActivity extends BaseFragmentActivity implements Listene
      * Caches the first non-empty location, taken from the widget if set and otherwise from the ad
      * item. Precondition: adWidget or adItem is set.
      */
-    public String getLocation2() {
+    public String getLocation() {
         if (!TextUtils.isEmpty(location)) {
             return location;
         }

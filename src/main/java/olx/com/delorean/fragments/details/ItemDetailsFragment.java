@@ -1183,7 +1183,7 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
         generateDynamicFields();
 
         if (TextUtils.isEmpty(ad.getLocationString())) {
-            ad.setLocationString(activity.getLocation2());
+            ad.setLocationString(activity.getLocation());
         }
 
         if (adInfoView != null) {

@@ -1182,7 +1182,7 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
 
         // An empty location string is filled from the activity's location name.
         if (TextUtils.isEmpty(ad.getLocationString())) {
-            ad.setLocationString(activity.getLocation2());
+            ad.setLocationString(activity.getLocation());
         }
 
         descriptionView.setData(ad.getDescription());
