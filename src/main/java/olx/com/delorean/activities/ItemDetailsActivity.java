@@ -126,12 +126,12 @@ public class ItemDetailsActivity extends BaseFragmentActivity implements Listene
         return getAdWidget() != null && getAdWidget().isSuggested();
     }
 
-    public void setAdItem2(AdItem adItem) {
+    public void setAdItem(AdItem adItem) {
         this.adItem = adItem;
     }
 
     /**
-     * Needs adItem set first through setAdItem2. The launch extras are passed on as the fragment's
+     * Needs adItem set first through setAdItem. The launch extras are passed on as the fragment's
      * arguments.
      */
     public void showDetailsFragment() {

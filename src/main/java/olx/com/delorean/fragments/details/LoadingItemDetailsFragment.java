@@ -60,7 +60,7 @@ public class LoadingItemDetailsFragment extends BaseFragment {
                     adItem.setFeedVersion(activity.getAdItem().getFeedVersion());
                     adItem.setSpell(activity.getAdItem().getSpell());
                 }
-                activity.setAdItem2(adItem);
+                activity.setAdItem(adItem);
                 // The flag is set before the switch so that a later resume does not fetch again.
                 isFullyLoaded = true;
                 activity.showDetailsFragment();

@@ -91,7 +91,7 @@ class LoadingItemDetailsFragmentV2 : BaseFragment() {
         }
         // The activity receives the complete item before the details fragment is shown. The flag
         // is set first, so a later resume skips loading.
-        activity?.setAdItem2(adItem)
+        activity?.setAdItem(adItem)
         isFullyLoaded = true
         activity?.showDetailsFragment()
     }
