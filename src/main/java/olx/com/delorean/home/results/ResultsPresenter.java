@@ -594,7 +594,7 @@ public class ResultsPresenter extends BasePresenter<ResultsContract.IView> imple
                         subscribeLocationName();
 
                         searchExperienceContext.setSuggestionTermWidget(searchExperienceFeed.getSuggestedTermWidget());
-                        showSuggestionTip2(searchExperienceContext.getSuggestedTermWidget());
+                        showSuggestionTip(searchExperienceContext.getSuggestedTermWidget());
 
                     } else {
                         ((ResultsContract.IView) view).updateList(searchExperienceWidgets, searchExperienceContext.getVisualizationMode());
@@ -778,7 +778,7 @@ public class ResultsPresenter extends BasePresenter<ResultsContract.IView> imple
        return searchExperienceContext.containsSuggestionWidget();
     }
 
-    private void showSuggestionTip2(SuggestedTermWidget suggestedTermWidget) {
+    private void showSuggestionTip(SuggestedTermWidget suggestedTermWidget) {
         if (suggestedTermWidget != null) {
             trackingService.trackShowDidYouMean();
             getView().showSuggestionTip(suggestedTermWidget);
