@@ -29,7 +29,7 @@ abstract class FilterRenderFragment : BaseFilterFragment2() {
 
     lateinit var currentFilterConfig: FilterConfig
 
-    protected fun getCustomConfiguration2() = currentFilter.render.customConfiguration
+    protected fun getCustomConfiguration() = currentFilter.render.customConfiguration
 
     protected fun isFilterSearchable() = currentFilter.isSearchable
 

@@ -219,7 +219,7 @@ class NestedFilterFragment : FilterRenderFragment(),
 
         val nestedValues = viewModel.customValueItems
         // Runs even when nestedValues is empty.
-        viewModel.applyNestedValues(nestedValues, getCustomConfiguration2())
+        viewModel.applyNestedValues(nestedValues, getCustomConfiguration())
         if (nestedValues.isNotEmpty()) {
             val sectionName = viewModel.customLabel2
             val isMultiSelect = viewModel.isMultiSelect
