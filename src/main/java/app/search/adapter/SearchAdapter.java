@@ -38,7 +38,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public void onAutocompleteClick2(View view, int position) {
+    public void onAutocompleteClick(View view, int position) {
         if (listener != null) {
             Search search = getItem(position);
             listener.onAutocompleteClick(search);
@@ -46,7 +46,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public void onDeleteClick2(View view, int position) {
+    public void onDeleteClick(View view, int position) {
         if (listener != null) {
             Search search = getItem(position);
             // The row is removed before the listener is called, so the listener already sees the

@@ -88,10 +88,10 @@ public class SearchHolder extends ClickableViewHolder {
 
         switch (v.getId()) {
             case R.id.item_search_autocomplete:
-                listener.onAutocompleteClick2(v, position);
+                listener.onAutocompleteClick(v, position);
                 break;
             case R.id.item_search_delete:
-                listener.onDeleteClick2(v, position);
+                listener.onDeleteClick(v, position);
                 break;
             default:
                 listener.onClickListener(v, position);
@@ -104,8 +104,8 @@ public class SearchHolder extends ClickableViewHolder {
 
     public interface SearchItemListener extends OnItemClickListener {
 
-        void onDeleteClick2(View view, int position);
+        void onDeleteClick(View view, int position);
 
-        void onAutocompleteClick2(View view, int position);
+        void onAutocompleteClick(View view, int position);
     }
 }
