@@ -13,34 +13,34 @@ import olx.com.delorean.view.filter.base.BaseFilterFragment_ViewBinding;
  * Binds the apply button and sends its clicks to onPerformSearch.
  */
 public class FilterFragment_ViewBinding extends BaseFilterFragment_ViewBinding {
-  private FilterFragment target12;
+  private FilterFragment target;
 
   private View applyFilterView;
 
-  public FilterFragment_ViewBinding(final FilterFragment target12, View source) {
-    super(target12, source);
+  public FilterFragment_ViewBinding(final FilterFragment target, View source) {
+    super(target, source);
 
-    this.target12 = target12;
+    this.target = target;
 
     View view = Utils.findRequiredView(source, R.id.filter_apply, "field 'applyFilter' and method 'onPerformSearch'");
-    target12.applyFilter = view;
+    target.applyFilter = view;
     applyFilterView = view;
     // Drops taps that follow too closely, so rapid taps do not start several searches.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target12.onPerformSearch();
+        target.onPerformSearch();
       }
     });
   }
 
   @Override
   public void unbind() {
-    FilterFragment target12 = this.target12;
-    if (target12 == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target12 = null;
+    FilterFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-    target12.applyFilter = null;
+    target.applyFilter = null;
 
     // The listener is removed so the button no longer holds the fragment. The parent is unbound
     // last.
