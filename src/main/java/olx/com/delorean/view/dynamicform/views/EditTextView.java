@@ -23,7 +23,7 @@ public class EditTextView extends RealStateTextFieldView implements View.OnFocus
 
     protected EditText edtContent;
 
-    private Double maxLength2;
+    private Double maxLength;
     private RealStateTextFieldView.FieldChangeListener textChangeListener;
     private EditTextFocusListener focusChangeListener;
 
@@ -102,9 +102,9 @@ public class EditTextView extends RealStateTextFieldView implements View.OnFocus
      * limits input to 10 characters.
      */
     public void setMaxLength(Double maxLength) {
-        this.maxLength2 = maxLength;
-        if (maxLength2 != null && maxLength2 > 0) {
-            setEditTextMaxLength(maxLength2.intValue());
+        this.maxLength = maxLength;
+        if (maxLength != null && maxLength > 0) {
+            setEditTextMaxLength(maxLength.intValue());
         }
     }
 
