@@ -200,7 +200,7 @@ class FilterSectionViewModel(getFilterFieldAbundanceAction: AbundanceProvider) :
         preSelectedCustomValuesFlag: Boolean
     ) {
         val sectionEntities = arrayListOf<Section>()
-        var filteredItems2 = arrayListOf<SelectableEntity>()
+        var filteredItems = arrayListOf<SelectableEntity>()
 
         val selectedNestedValues = HashSet<String>()
         // Only selected top-level items (no parent) decide which nested values are shown.
@@ -222,24 +222,24 @@ class FilterSectionViewModel(getFilterFieldAbundanceAction: AbundanceProvider) :
             }
         }
         sectionList.forEach { section ->
-            filteredItems2 = arrayListOf()
+            filteredItems = arrayListOf()
             selectedNestedValues.forEach { attributeId ->
                 val selectedItem = section.items.firstOrNull {
                     attributeId == it.id
                 }
                 if (selectedItem != null) {
-                    filteredItems2.add(selectedItem)
+                    filteredItems.add(selectedItem)
                 }
             }
-            if (filteredItems2.isEmpty()) {
+            if (filteredItems.isEmpty()) {
                 sectionEntities.add(section)
             } else {
                 collectMatchingItems(
                     listOf(section),
-                    filteredItems2,
+                    filteredItems,
                     selectedNestedValues
                 )
-                sectionEntities.add(section.copy(items = filteredItems2))
+                sectionEntities.add(section.copy(items = filteredItems))
             }
         }
         sortSections(sectionEntities)
@@ -265,7 +265,7 @@ class FilterSectionViewModel(getFilterFieldAbundanceAction: AbundanceProvider) :
 
     private fun collectMatchingItems(
         sectionList: List<Section>,
-        filteredItems2: ArrayList<SelectableEntity>,
+        filteredItems: ArrayList<SelectableEntity>,
         selectedCustomValues: HashSet<String>
     ): ArrayList<SelectableEntity> {
         // Keeps selected nested items from other parents visible alongside the current parent's
@@ -286,12 +286,12 @@ class FilterSectionViewModel(getFilterFieldAbundanceAction: AbundanceProvider) :
             otherNestedSelectedIds.forEach() { attributeId ->
                 val selectedItem = section.items.firstOrNull { attributeId == it.id }
                 if (selectedItem != null) {
-                    filteredItems2.add(selectedItem)
+                    filteredItems.add(selectedItem)
                 }
             }
         }
         // Mutates and returns the same list it was given.
-        return filteredItems2
+        return filteredItems
     }
 
     fun findSelectedIndex(entity: Section): Int {
