@@ -84,8 +84,7 @@ abstract class FilterRenderFragment : BaseFilterFragment2() {
 
     override fun getParentAttribute(): String {
         // Empty when there are no non-lazy children.
-        val a = currentFilter.nonLazyChildren
-        return a?.attribute.orEmpty()
+        return currentFilter.nonLazyChildren?.attribute.orEmpty()
     }
 
     protected open fun applyFilterConfig(){

@@ -50,10 +50,9 @@ class NestedFilterFragment : FilterRenderFragment(),
     companion object {
         fun newInstance(filter: Filter): FilterRenderFragment {
             val filterFragment = NestedFilterFragment()
-            val bundle1 = filterFragment.arguments
             // The filter is stored under filterKey; with the safe call, nothing is stored when
             // arguments is null.
-            bundle1?.putSerializable(filterFragment.getFilterKey(), filter)
+            filterFragment.arguments?.putSerializable(filterFragment.getFilterKey(), filter)
             return filterFragment
         }
     }
