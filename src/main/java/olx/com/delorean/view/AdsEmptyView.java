@@ -44,24 +44,22 @@ public class AdsEmptyView extends FrameLayout implements RecyclerViewWithEmptyVi
     }
 
     /**
-     * 0 and 8 are View.VISIBLE and View.GONE. Action and subtitle are always shown or hidden
-     * together. This overload takes a boolean, so View.setVisibility(int) is not replaced.
+     * Action and subtitle are always shown or hidden together. This overload takes a boolean, so
+     * View.setVisibility(int) is not replaced.
      */
     private void setVisibility(boolean visibility) {
         int i;
-        int i2 = 0;
-        TextView textView = action;
+        int i2 = VISIBLE;
         if (visibility) {
-            i = 0;
+            i = VISIBLE;
         } else {
-            i = 8;
+            i = GONE;
         }
-        textView.setVisibility(i);
-        TextView textView2 = subtitle;
+        action.setVisibility(i);
         if (!visibility) {
-            i2 = 8;
+            i2 = GONE;
         }
-        textView2.setVisibility(i2);
+        subtitle.setVisibility(i2);
     }
 
     /**
