@@ -191,6 +191,6 @@ public class AdsEmptyView extends FrameLayout implements RecyclerViewWithEmptyVi
     public void init(Context context) {
         this.context = context;
         inflate(getContext(), R.layout.empty_ads, this);
-        ButterKnife.bind((View) this);
+        ButterKnife.bind(this);
     }
 }

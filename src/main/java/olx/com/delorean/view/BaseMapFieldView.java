@@ -2,7 +2,6 @@ package olx.com.delorean.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,7 +27,7 @@ public abstract class BaseMapFieldView extends LinearLayout {
      */
     protected void initialize(AttributeSet attrs) {
         inflate(getContext(), getLayoutResource(), this);
-        ButterKnife.bind((View) this);
+        ButterKnife.bind(this);
         setOrientation(VERTICAL);
         if (attrs != null) {
             // Reads android:title as a string resource id. If the attribute is absent, app_name is

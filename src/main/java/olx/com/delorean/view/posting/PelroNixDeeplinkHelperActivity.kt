@@ -75,8 +75,7 @@ class PelroNixDeeplinkHelperActivity : AppCompatActivity() {
 
                     override fun onNext(any: Any) {
                         // Values are cast to Boolean; any other type throws here.
-                        val eligible = any as Boolean
-                        onEligibilityChanged(eligible)
+                        onEligibilityChanged(any as Boolean)
                     }
 
                     override fun onError(e: Throwable) {
