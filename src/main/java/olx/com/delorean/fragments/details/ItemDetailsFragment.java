@@ -388,8 +388,7 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
         // positions index straight into carouselFeed.getAds(), which holds because
         // showAdRecommendations builds the adapter items from that list in the same order.
         while ((visibleItems <= lastVisibleItem) && (visibleItems != -1)) {
-            String id = ((AdItem) carouselFeed.getAds().get(visibleItems)).getId();
-            adIds.add(id);
+            adIds.add(carouselFeed.getAds().get(visibleItems).getId());
             visibleItems++;
         }
         Map<String, Object> trackingParameters = trackingContextRepository.getSearchParams();

@@ -644,7 +644,7 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
         // -1 means no visible item, which leaves only the marker. The range is inclusive of the
         // last visible position.
         while (firstVisibleItemPosition <= lastVisibleItemPosition && firstVisibleItemPosition != -1) {
-            impressionsList.add(((AdItem) carouselFeed.getAds().get(firstVisibleItemPosition)).getId());
+            impressionsList.add(carouselFeed.getAds().get(firstVisibleItemPosition).getId());
             firstVisibleItemPosition++;
         }
         Map<String, Object> listingResultsParams = trackingContextRepository.getSearchParams();
