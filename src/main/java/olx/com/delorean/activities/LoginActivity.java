@@ -12,7 +12,7 @@ import com.syletia.panamera.domain.users.login.LoginBaseContract;
 import java.util.List;
 
 import olx.com.delorean.application.DeloreanApplication;
-import olx.com.delorean.utils.PermissionUtils2;
+import olx.com.delorean.utils.PermissionUtils;
 import olx.com.delorean.view.auth.loginidentifier.EmailLoginIdentifierFragment;
 import olx.com.delorean.view.auth.loginidentifier.PhoneLoginIdentifierFragment;
 import olx.com.delorean.view.auth.selection.AuthMethodSelectionFragment;
@@ -119,7 +119,7 @@ public class LoginActivity extends AuthBaseActivity {
         // any base-class creation code runs.
         getNetComponent().inject(this);
         // This is a snapshot taken at creation and is not refreshed afterwards.
-        permissions = PermissionUtils2.getPendingAccountPermissions(this);
+        permissions = PermissionUtils.getPendingAccountPermissions(this);
         super.onCreate(savedInstanceState);
     }
 

@@ -77,7 +77,7 @@ import olx.com.delorean.tracking.TopCategoryTracker;
 import olx.com.delorean.utils.AdItemViewHelper;
 import olx.com.delorean.utils.DrawableUtils;
 import olx.com.delorean.utils.LocationUtils;
-import olx.com.delorean.utils.PermissionUtils2;
+import olx.com.delorean.utils.PermissionUtils;
 import olx.com.delorean.utils.SnackbarUtils;
 import olx.com.delorean.utils.TrackingServiceImpl.ImageDisplayMode;
 import olx.com.delorean.view.TrackedRecyclerView;
@@ -270,7 +270,7 @@ public class SearchExperienceFragment extends Fragment implements
 
     @Override
     public boolean hasLocationPermissions() {
-        return PermissionUtils2.hasLocationPermission((Context) getActivity());
+        return PermissionUtils.hasLocationPermission((Context) getActivity());
     }
 
     @Override

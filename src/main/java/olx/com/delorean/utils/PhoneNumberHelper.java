@@ -17,7 +17,7 @@ public class PhoneNumberHelper {
 
             TelephonyManager phoneManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
-            if (PermissionUtils2.hasPhoneStatePermission(context)) {
+            if (PermissionUtils.hasPhoneStatePermission(context)) {
                 if (phoneManager != null) {
                     try {
                         phoneNumber = phoneManager.getLine1Number();

@@ -20,7 +20,7 @@ import olx.com.delorean.domain.service.ABTestService;
 import olx.com.delorean.domain.service.RateUsService;
 import olx.com.delorean.helpers.AppPreferences;
 import olx.com.delorean.utils.LocationUtils;
-import olx.com.delorean.utils.PermissionUtils2;
+import olx.com.delorean.utils.PermissionUtils;
 
 /**
  * Drives the home screen: login gating for chat and my ads, the unread count and KYC
@@ -93,7 +93,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
         // onLocationReady fires only when GPS is on and permission is granted; otherwise nothing
         // happens.
         if ((LocationUtils.isGpsEnabled(deloreanApplication.getApplicationContext()) &&
-                (PermissionUtils2.hasLocationPermission(deloreanApplication.getApplicationContext())))) {
+                (PermissionUtils.hasLocationPermission(deloreanApplication.getApplicationContext())))) {
             view.onLocationReady();
         }
     }
@@ -104,7 +104,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
         if (locationExperiment.isLocationNudgeExperimentEnabled()) {
             if (!LocationUtils.isGpsEnabled(deloreanApplication.getApplicationContext())) {
                 view.showGpsNudge();
-            } else if (!PermissionUtils2.hasLocationPermission(deloreanApplication.getApplicationContext())) {
+            } else if (!PermissionUtils.hasLocationPermission(deloreanApplication.getApplicationContext())) {
                 view.showLocationPermissionNudge();
             }
         }

@@ -31,7 +31,7 @@ import app.services.ServiceLocator;
 
 import olx.com.delorean.domain.interactor.UseCaseObserver;
 import olx.com.delorean.utils.MarketUtils;
-import olx.com.delorean.utils.PermissionUtils2;
+import olx.com.delorean.utils.PermissionUtils;
 import olx.com.delorean.view.base.BaseFragment;
 import olx.com.delorean.view.map.SearchByNameDefaultView;
 
@@ -95,7 +95,7 @@ public abstract class SelectLocationMapFragment extends BaseFragment
   }
 
   void showNeverAskForLocation() {
-    PermissionUtils2.handleLocationNeverAskAgain(permissionsNeverAskAgain, "select_map_location");
+    PermissionUtils.handleLocationNeverAskAgain(permissionsNeverAskAgain, "select_map_location");
   }
 
   void showDeniedForLocation() {
@@ -110,14 +110,14 @@ public abstract class SelectLocationMapFragment extends BaseFragment
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     // Every result goes to both the tracking helper and the dispatcher. The dispatcher acts only
     // on its own request code.
-    PermissionUtils2.onLocationPermissionResult(permissions, grantResults, "select_map_location");
+    PermissionUtils.onLocationPermissionResult(permissions, grantResults, "select_map_location");
     SelectLocationMapFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Pending permissions are captured at creation and later used by showNeverAskForLocation.
-    permissionsNeverAskAgain = PermissionUtils2.getPendingLocationPermissions(getNavigationActivity());
+    permissionsNeverAskAgain = PermissionUtils.getPendingLocationPermissions(getNavigationActivity());
     // Maps must be initialised before CameraUpdateFactory is used in centerMap.
     MapsInitializer.initialize(appContext);
   }
@@ -161,7 +161,7 @@ public abstract class SelectLocationMapFragment extends BaseFragment
   }
 
   protected boolean showDefaultLocationDot() {
-    return PermissionUtils2.hasLocationPermission((Context) getNavigationActivity());
+    return PermissionUtils.hasLocationPermission((Context) getNavigationActivity());
   }
 
   protected void setMapLocationInfo(LatLng location) {

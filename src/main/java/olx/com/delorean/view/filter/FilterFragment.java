@@ -43,7 +43,7 @@ import olx.com.delorean.domain.utils.TextUtils;
 import olx.com.delorean.helpers.DialogHelper;
 import olx.com.delorean.tracking.TrackingContextProvider;
 import olx.com.delorean.utils.LocationUtils;
-import olx.com.delorean.utils.PermissionUtils2;
+import olx.com.delorean.utils.PermissionUtils;
 import olx.com.delorean.view.SearchFiltersContract;
 import olx.com.delorean.view.base.BaseActivity;
 import olx.com.delorean.view.filter.base.BaseFilterFragment;
@@ -252,7 +252,7 @@ public class FilterFragment extends BaseFilterFragment implements FilterView, Co
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionUtils2.dispatchLocationPermissionResult(permissions, grantResults, "select_location", "filter");
+        PermissionUtils.dispatchLocationPermissionResult(permissions, grantResults, "select_location", "filter");
         LocationPermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 

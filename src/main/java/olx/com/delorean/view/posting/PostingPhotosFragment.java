@@ -37,7 +37,7 @@ import olx.com.delorean.helpers.DialogHelper;
 import olx.com.delorean.tracking.TrackingContextProvider;
 import olx.com.delorean.utils.FieldValidator;
 import olx.com.delorean.utils.InputValidator;
-import olx.com.delorean.utils.PermissionUtils2;
+import olx.com.delorean.utils.PermissionUtils;
 import olx.com.delorean.utils.SnackbarUtils;
 
 public class PostingPhotosFragment extends GalleryBaseFragment implements PostingGalleryContract.IViewPostingGalleryContract,
@@ -363,7 +363,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
      */
     public void showCameraRationale(final permissions.dispatcher.PermissionRequest callback) {
 
-        if (!PermissionUtils2.hasStorageAndCameraPermissions(getActivity())) {
+        if (!PermissionUtils.hasStorageAndCameraPermissions(getActivity())) {
 
             CustomAlertDialog.AlertBuilder builder = createPermissionDialogBuilder();
             builder.setPositiveButton(new DialogInterface.OnClickListener() {
@@ -394,7 +394,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
      */
     public void showGalleryRationale(final permissions.dispatcher.PermissionRequest callback) {
 
-        if (!PermissionUtils2.hasStorageAndCameraPermissions(getActivity())) {
+        if (!PermissionUtils.hasStorageAndCameraPermissions(getActivity())) {
             CustomAlertDialog.AlertBuilder builder = createPermissionDialogBuilder();
             builder.setPositiveButton(new DialogInterface.OnClickListener() {
                 @Override
@@ -452,7 +452,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
      */
     @Override
     protected void loadData() {
-        if (PermissionUtils2.hasReadStoragePermission(postingActivity)) {
+        if (PermissionUtils.hasReadStoragePermission(postingActivity)) {
             PostingPhotosPermissions.requestStoragePermission(this);
         }
         mediaGalleryView.setMediaGalleryViewSource("posting_photos");
@@ -516,12 +516,12 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
     }
 
     /**
-     * The storage result goes to PermissionUtils2 before the request-code dispatch.
+     * The storage result goes to PermissionUtils before the request-code dispatch.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], int[] grantResults) {
-        PermissionUtils2.onStoragePermissionResult(permissions, grantResults);
+        PermissionUtils.onStoragePermissionResult(permissions, grantResults);
         PostingPhotosPermissions.onPermissionsResult(this, requestCode, grantResults);
     }
 
@@ -535,7 +535,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
     @Override
     public void onResume() {
         super.onResume();
-        boolean hasReadPermission = PermissionUtils2.hasReadStoragePermission(postingActivity);
+        boolean hasReadPermission = PermissionUtils.hasReadStoragePermission(postingActivity);
         if (hasReadPermission || !hasReadPermission && !permissionDialogShown) {
             PostingPhotosPermissions.requestStoragePermission(this);
         }

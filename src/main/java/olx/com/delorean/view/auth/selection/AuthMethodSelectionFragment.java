@@ -25,7 +25,7 @@ import app.ui.dialog.CustomAlertDialog;
 
 import olx.com.delorean.domain.service.ABTestService;
 import olx.com.delorean.utils.ImageUtils2;
-import olx.com.delorean.utils.PermissionUtils2;
+import olx.com.delorean.utils.PermissionUtils;
 import olx.com.delorean.utils.SnackbarUtils;
 import olx.com.delorean.utils.TrackingServiceImpl;
 import olx.com.delorean.utils.locale.AppRestarter;
@@ -78,7 +78,7 @@ public class AuthMethodSelectionFragment extends BaseFragment implements AuthMet
         super.onCreate(savedInstanceState);
         // The presenter is injected here, so injection has to come before setView.
         getNetComponent().inject(this);
-        permissions = PermissionUtils2.getPendingAccountPermissions(getActivity());
+        permissions = PermissionUtils.getPendingAccountPermissions(getActivity());
         presenter.setView(this);
     }
 

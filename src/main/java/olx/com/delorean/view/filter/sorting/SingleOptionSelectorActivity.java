@@ -18,7 +18,7 @@ import olx.com.delorean.domain.entity.OptionsModel;
 import olx.com.delorean.domain.sorting.filter.contract.SingleOptionSelectorContract;
 import olx.com.delorean.domain.sorting.filter.presenter.SingleOptionSelectorPresenter;
 import olx.com.delorean.helpers.DialogHelper;
-import olx.com.delorean.utils.PermissionUtils2;
+import olx.com.delorean.utils.PermissionUtils;
 import olx.com.delorean.view.base.ToolbarActivity;
 
 /**
@@ -115,7 +115,7 @@ public class SingleOptionSelectorActivity extends ToolbarActivity implements Sin
             int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Every permission result is reported, but the helper acts only on its own request code.
-        PermissionUtils2.dispatchLocationPermissionResult(permissions, grantResults, "select_location", "filter");
+        PermissionUtils.dispatchLocationPermissionResult(permissions, grantResults, "select_location", "filter");
         LocationPermissionHelper.onPermissionResult(this, requestCode, grantResults);
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import olx.com.delorean.application.DeloreanApplication;
 
-public class PermissionUtils2 {
+public class PermissionUtils {
 
     public static boolean hasStorageAndCameraPermissions(Context context){
         boolean hasStorageAndCameraPermission = permissions.dispatcher.PermissionUtils.hasSelfPermissions(
