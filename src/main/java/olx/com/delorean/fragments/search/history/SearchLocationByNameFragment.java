@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Locale;
 
 import olx.com.delorean.application.DeloreanApplication;
-import olx.com.delorean.utils.LocationUtils2;
+import olx.com.delorean.utils.LocationUtils;
 import olx.com.delorean.utils.LogUtils;
 import olx.com.delorean.utils.MarketUtils;
 
@@ -99,13 +99,13 @@ public class SearchLocationByNameFragment extends SearchByNameFragment implement
      * Returns an empty list for null or empty input, never null.
      */
     public List<Search> getPlaces(List<Address> addresses) {
-        Location myLocation = LocationUtils2.getCurrentLocation();
+        Location myLocation = LocationUtils.getCurrentLocation();
         ArrayList<Search> places = new ArrayList<Search>();
         // Location.distanceTo works in metres, hence the 1800000 limit.
         if (addresses != null && !addresses.isEmpty()) {
             for (Address address : addresses) {
                 // Only keep results within 1800 km of the current location
-                if (myLocation.distanceTo(LocationUtils2.addressToLocation(address)) < 1800000) {
+                if (myLocation.distanceTo(LocationUtils.addressToLocation(address)) < 1800000) {
                     addPlace(places, address);
                 }
             }
