@@ -50,7 +50,7 @@ public class FollowUtils {
             markForRemoval(id);
             startFollowService(toSingletonList(id), "com.norravia.delorean.action.REMOVE_FOLLOWING");
         } else {
-            removeFollowing2(id);
+            removeFollowing(id);
         }
 
         DeloreanApplication.getInstance().getLegacyTrackingService().socialTapUnfollow(origin);
@@ -164,7 +164,7 @@ public class FollowUtils {
                 markFollowingToRemove(id);
     }
 
-    public static void removeFollowing2(String id) {
+    public static void removeFollowing(String id) {
         SQLiteFollowDAO.getInstance(DeloreanApplication.getAppContext()).
                 removeFollowing(id);
     }

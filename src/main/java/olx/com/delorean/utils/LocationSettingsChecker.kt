@@ -19,7 +19,7 @@ class LocationSettingsChecker {
     }
 
     companion object {
-        fun checkLocationSettings2(activity: Activity, listener: LocationSettingsErrorListener?) {
+        fun checkLocationSettings(activity: Activity, listener: LocationSettingsErrorListener?) {
             val locationRequest = LocationRequest().apply {
                 setInterval(10L)
                 setSmallestDisplacement(10f)

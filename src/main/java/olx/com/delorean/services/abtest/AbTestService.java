@@ -548,7 +548,7 @@ public class AbTestService {
      * Overrides the loaded value locally only. Tracking is not told, and a later
      * loadPostingRcUploadVariant callback that matches overwrites it.
      */
-    public void setPostingRcUploadVariant2(String postingRcUploadVariant) {
+    public void setPostingRcUploadVariant(String postingRcUploadVariant) {
         this.postingRcUploadVariant = postingRcUploadVariant;
     }
 

@@ -533,7 +533,7 @@ public class AbTestServiceImpl implements ABTestService {
 
     @Override
     public void setRCDocumentsUploadVariant(String variant) {
-        experimentStore.setPostingRcUploadVariant2(variant);
+        experimentStore.setPostingRcUploadVariant(variant);
     }
 
     @Override

@@ -160,7 +160,7 @@ class AppRestarter private constructor() :
      * "xx_YY" is split into language and country. On newer SDKs a separate Resources is built and
      * the app context keeps its locale. On older ones the shared configuration is changed.
      */
-    private fun getLocalizedResources2(locale: String): android.content.res.Resources {
+    private fun getLocalizedResources(locale: String): android.content.res.Resources {
         val context: Context =
             DeloreanApplication.getAppContext()
         var requiredLocale: Locale = Locale(locale)
@@ -198,7 +198,7 @@ class AppRestarter private constructor() :
             locale = getAlternateLocale();
         }
         // When isCurrentLocale is true and no location_locale is stored, this throws.
-        return getLocalizedResources2(locale!!).getString(desiredStringId)
+        return getLocalizedResources(locale!!).getString(desiredStringId)
     }
 
 
