@@ -126,19 +126,6 @@ public class TrackingServiceImpl implements TrackingService {
     public enum ImageDisplayMode {
         ALL, CAROUSEL, FIXED
     }
-    public enum FilterType2 {
-        FILTER("filter");
-        private final String value;
-
-        FilterType2(String value) {
-            this.value = value;
-        }
-
-        public String getValue() {
-            return value;
-        }
-
-    }
     private Context context;
     private final PublishSubject<NinjaEvent> eventSubject = PublishSubject.create();
     private boolean trackersStarted = false;
@@ -6648,7 +6635,7 @@ public class TrackingServiceImpl implements TrackingService {
 
     /**
      * Tracked values differ from the constant names. QUICK_FILTERS sends "quick_filter", and
-     * FILTER sends "filters", not the "filter" used by FilterType2.
+     * FILTER sends "filters", not the "filter" used by FilterType.
      */
     public enum FilterMode {
         QUICK_FILTERS("quick_filter"), FILTER("filters");

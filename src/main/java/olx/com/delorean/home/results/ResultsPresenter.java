@@ -343,7 +343,7 @@ public class ResultsPresenter extends BasePresenter<ResultsContract.IView> imple
 
     @Override
     public void requestedFiltersChange() {
-        trackingService.onFiltersClicked(trackingContextRepository.getSearchParams(searchExperienceContext.getBrowseMode()), TrackingServiceImpl.FilterMode.FILTER.getValue(), TrackingServiceImpl.FilterType2.FILTER.getValue());
+        trackingService.onFiltersClicked(trackingContextRepository.getSearchParams(searchExperienceContext.getBrowseMode()), TrackingServiceImpl.FilterMode.FILTER.getValue(), TrackingServiceImpl.FilterType.FILTER.getValue());
         view.showFiltersScreen("");
     }
 
