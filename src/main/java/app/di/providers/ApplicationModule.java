@@ -42,7 +42,7 @@ import app.network.ApiConfigSource;
 import app.config.AppConfig;
 
 import olx.com.delorean.application.DeloreanApplication;
-import olx.com.delorean.chat_v2.ChatNavigator2;
+import olx.com.delorean.chat_v2.DeloreanChatNavigator;
 import olx.com.delorean.chat_v2.ChatNotificationProvider;
 import olx.com.delorean.chat_v2.LocaleProvider;
 import olx.com.delorean.data.PreferenceDevRepository;
@@ -341,7 +341,7 @@ public class ApplicationModule {
         return repository;
     }
 
-    ChatNavigator bindChatSyncRepository(ChatNavigator2 chatSyncRepository) {
+    ChatNavigator bindChatSyncRepository(DeloreanChatNavigator chatSyncRepository) {
         return chatSyncRepository;
     }
 

@@ -1,19 +1,19 @@
 package olx.com.delorean.chat_v2;
 
-public final class InstanceFactory implements dagger.internal.Factory<ChatNavigator2> {
+public final class InstanceFactory implements dagger.internal.Factory<DeloreanChatNavigator> {
     public InstanceFactory() { }
 
     public static InstanceFactory getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
-    public static ChatNavigator2 createInstance() {
-        return new ChatNavigator2();
+    public static DeloreanChatNavigator createInstance() {
+        return new DeloreanChatNavigator();
     }
 
     @Override
-    public ChatNavigator2 get() {
-        // Builds a new ChatNavigator2 on each call.
+    public DeloreanChatNavigator get() {
+        // Builds a new DeloreanChatNavigator on each call.
         return createInstance();
     }
 

@@ -14,7 +14,7 @@ import olx.com.delorean.helpers.deeplink.DeeplinkNotificationHandler
 import olx.com.delorean.tracking.TrackingContextProvider
 import olx.com.delorean.utils.MarketUtils
 
-class ChatNavigator2 : ChatNavigator {
+class DeloreanChatNavigator : ChatNavigator {
     /**
      * The context must be a BottomNavActivity. Any other context makes this cast throw
      * ClassCastException.
