@@ -81,7 +81,7 @@ import olx.com.autosposting.di.component.AutosPostingFeatureComponent;
 import olx.com.pelronix.utility.NotificationScheduler;
 import olx.com.delorean.chat_v2.AbTestConfig;
 import olx.com.delorean.chat_v2.ChatLogger;
-import olx.com.delorean.chat_v2.ChatNavigator;
+import olx.com.delorean.chat_v2.DeloreanChatIntentFactory;
 import olx.com.delorean.chat_v2.EmptyTokenListener;
 import olx.com.delorean.data.database.SQLiteFollowDAO;
 import olx.com.delorean.domain.DeviceRepository;
@@ -422,7 +422,7 @@ public class DeloreanApplication extends MultiDexApplication
                 ServiceLocator.getApplicationSettings().isLoggingEnabled());
         this.chatService = ChatSdk.create(this, appConfig,
                 getFeatureComponent().getRagnarokConfig(), getFeatureComponent().getRagnarokHelper(), getFeatureComponent().getRagnarokManager(),
-                getFeatureComponent().getChatFlow(), new ChatNavigator(), getFeatureComponent().getRagnarokCache(), new EmptyTokenListener(),
+                getFeatureComponent().getChatFlow(), new DeloreanChatIntentFactory(), getFeatureComponent().getRagnarokCache(), new EmptyTokenListener(),
                 new ChatLogger(ServiceLocator.getLogService()), new AbTestConfig());
     }
 

@@ -10,7 +10,7 @@ import olx.com.delorean.application.DeloreanApplication
  * For all intent needs to be fulfilled by base chat library when performing activty navigation
  * one has to return the activity as per module
  */
-class ChatNavigator : ChatIntentFactory() {
+class DeloreanChatIntentFactory : ChatIntentFactory() {
 
     /**
      * Any intent handed here is redirected to the meeting screen, using the application context.
