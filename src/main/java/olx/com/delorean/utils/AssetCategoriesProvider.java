@@ -23,11 +23,11 @@ public class AssetCategoriesProvider implements DefaultCategoriesProvider {
     private static final String tag = "r";
 
     private final AssetManager assets;
-    private final Gson config;
+    private final Gson gson;
 
-    public AssetCategoriesProvider(Context context, Gson config) {
+    public AssetCategoriesProvider(Context context, Gson gson) {
         assets = context.getAssets();
-        this.config = config;
+        this.gson = gson;
     }
 
     private InputStream openCategorizationFile() throws IOException {
@@ -45,7 +45,7 @@ public class AssetCategoriesProvider implements DefaultCategoriesProvider {
 
         try (JsonReader reader =
                      new JsonReader(new InputStreamReader(openCategorizationFile(), "UTF-8"))) {
-            return config.fromJson(reader, CategorizationResponseEntity.class);
+            return gson.fromJson(reader, CategorizationResponseEntity.class);
         } catch (IOException e) {
             LogUtils.logError(tag, "Fail updating categories from file");
             LogUtils.logError(tag, e.toString());

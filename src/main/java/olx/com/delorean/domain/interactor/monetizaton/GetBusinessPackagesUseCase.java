@@ -21,18 +21,18 @@ import olx.com.delorean.domain.repository.MonetizationRepository;
 public class GetBusinessPackagesUseCase extends TrackedUseCase<List<Package>, GetSinglePackagesUseCase.Params> {
 
     private final MonetizationRepository monetizationRepository;
-    private final Gson categoriesConfig;
+    private final Gson gson;
 
     public GetBusinessPackagesUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread,
-                                      MonetizationRepository monetizationRepository, Gson categoriesConfig) {
+                                      MonetizationRepository monetizationRepository, Gson gson) {
         super(threadExecutor, postExecutionThread);
         this.monetizationRepository = monetizationRepository;
-        this.categoriesConfig = categoriesConfig;
+        this.gson = gson;
     }
 
     @Override
     protected Observable<List<Package>> buildUseCaseObservable(GetSinglePackagesUseCase.Params params) {
-        return monetizationRepository.getListingPacks(params.toQuery(categoriesConfig));
+        return monetizationRepository.getListingPacks(params.toQuery(gson));
     }
 
     public static GetSinglePackagesUseCase.Params params(PackageLocationCategory category,

@@ -11,7 +11,7 @@ import olx.com.delorean.domain.executor.ThreadExecutor;
 import olx.com.delorean.domain.repository.MonetizationRepository;
 
 /**
- * Dagger Factory for GetBusinessPackagesUseCase. It needs a CategoriesConfig provider on top of
+ * Dagger Factory for GetBusinessPackagesUseCase. It needs a Gson provider on top of
  * the three shared by the other monetization use cases.
  */
 public final class GetBusinessPackagesUseCase_Factory implements Factory<GetBusinessPackagesUseCase> {
@@ -21,7 +21,7 @@ public final class GetBusinessPackagesUseCase_Factory implements Factory<GetBusi
 
     private final Provider<MonetizationRepository> monetizationRepositoryProvider;
 
-    private final Provider<Gson> categoriesConfigProvider;
+    private final Provider<Gson> gsonProvider;
 
     /**
      * Stores all four providers; none of them is called until get().
@@ -30,11 +30,11 @@ public final class GetBusinessPackagesUseCase_Factory implements Factory<GetBusi
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<MonetizationRepository> monetizationRepositoryProvider,
-            Provider<Gson> categoriesConfigProvider) {
+            Provider<Gson> gsonProvider) {
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
         this.monetizationRepositoryProvider = monetizationRepositoryProvider;
-        this.categoriesConfigProvider = categoriesConfigProvider;
+        this.gsonProvider = gsonProvider;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class GetBusinessPackagesUseCase_Factory implements Factory<GetBusi
         // Resolves the four providers once each, in constructor order, and passes them to
         // newInstance. Repeated calls give separate use case instances.
         return newInstance(
-                threadExecutorProvider.get(), postExecutionThreadProvider.get(), monetizationRepositoryProvider.get(), categoriesConfigProvider.get());
+                threadExecutorProvider.get(), postExecutionThreadProvider.get(), monetizationRepositoryProvider.get(), gsonProvider.get());
     }
 
     /**
@@ -53,24 +53,24 @@ public final class GetBusinessPackagesUseCase_Factory implements Factory<GetBusi
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<MonetizationRepository> monetizationRepositoryProvider,
-            Provider<Gson> categoriesConfigProvider) {
+            Provider<Gson> gsonProvider) {
         return new GetBusinessPackagesUseCase_Factory(
                 threadExecutorProvider,
                 postExecutionThreadProvider,
                 monetizationRepositoryProvider,
-                categoriesConfigProvider);
+                gsonProvider);
     }
 
     /**
-     * Creates the use case directly from resolved dependencies. CategoriesConfig is the last
+     * Creates the use case directly from resolved dependencies. The Gson is the last
      * argument, in line with the constructor.
      */
     public static GetBusinessPackagesUseCase newInstance(
             ThreadExecutor threadExecutor,
             PostExecutionThread postExecutionThread,
             MonetizationRepository monetizationRepository,
-            Gson categoriesConfig) {
+            Gson gson) {
         return new GetBusinessPackagesUseCase(
-                threadExecutor, postExecutionThread, monetizationRepository, categoriesConfig);
+                threadExecutor, postExecutionThread, monetizationRepository, gson);
     }
 }

@@ -18,19 +18,19 @@ import olx.com.delorean.domain.repository.MonetizationRepository;
 public class GetPackageWithPackageId extends TrackedUseCase<Package, GetPackageWithPackageId.Params> {
 
     private final MonetizationRepository monetizationRepository;
-    private final Gson categoriesConfig;
+    private final Gson gson;
 
     public GetPackageWithPackageId(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread,
-                                   MonetizationRepository monetizationRepository, Gson categoriesConfig) {
+                                   MonetizationRepository monetizationRepository, Gson gson) {
         super(threadExecutor, postExecutionThread);
         this.monetizationRepository = monetizationRepository;
-        this.categoriesConfig = categoriesConfig;
+        this.gson = gson;
     }
 
     @Override
     protected Observable<Package> buildUseCaseObservable(Params params) {
         return monetizationRepository.getPackageWithPackageId(params.packageId,
-                GetSinglePackagesUseCase.Params.with(params.category, null).toQuery(categoriesConfig));
+                GetSinglePackagesUseCase.Params.with(params.category, null).toQuery(gson));
     }
 
     public static final class Params {

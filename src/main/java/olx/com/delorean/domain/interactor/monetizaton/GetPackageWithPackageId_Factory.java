@@ -12,7 +12,7 @@ import olx.com.delorean.domain.repository.MonetizationRepository;
 
 /**
  * Dagger Factory for GetPackageWithPackageId. It combines the usual three providers with a
- * CategoriesConfig provider.
+ * Gson provider.
  */
 public final class GetPackageWithPackageId_Factory implements Factory<GetPackageWithPackageId> {
     private final Provider<ThreadExecutor> threadExecutorProvider;
@@ -21,7 +21,7 @@ public final class GetPackageWithPackageId_Factory implements Factory<GetPackage
 
     private final Provider<MonetizationRepository> monetizationRepositoryProvider;
 
-    private final Provider<Gson> categoriesConfigProvider;
+    private final Provider<Gson> gsonProvider;
 
     /**
      * Stores the four providers as given; none of them is resolved at this point.
@@ -30,11 +30,11 @@ public final class GetPackageWithPackageId_Factory implements Factory<GetPackage
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<MonetizationRepository> monetizationRepositoryProvider,
-            Provider<Gson> categoriesConfigProvider) {
+            Provider<Gson> gsonProvider) {
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
         this.monetizationRepositoryProvider = monetizationRepositoryProvider;
-        this.categoriesConfigProvider = categoriesConfigProvider;
+        this.gsonProvider = gsonProvider;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class GetPackageWithPackageId_Factory implements Factory<GetPackage
         // Calls each of the four providers once and hands the values to newInstance. Every get()
         // yields a separate GetPackageWithPackageId.
         return newInstance(
-                threadExecutorProvider.get(), postExecutionThreadProvider.get(), monetizationRepositoryProvider.get(), categoriesConfigProvider.get());
+                threadExecutorProvider.get(), postExecutionThreadProvider.get(), monetizationRepositoryProvider.get(), gsonProvider.get());
     }
 
     /**
@@ -53,24 +53,24 @@ public final class GetPackageWithPackageId_Factory implements Factory<GetPackage
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<MonetizationRepository> monetizationRepositoryProvider,
-            Provider<Gson> categoriesConfigProvider) {
+            Provider<Gson> gsonProvider) {
         return new GetPackageWithPackageId_Factory(
                 threadExecutorProvider,
                 postExecutionThreadProvider,
                 monetizationRepositoryProvider,
-                categoriesConfigProvider);
+                gsonProvider);
     }
 
     /**
      * Builds GetPackageWithPackageId from dependencies that are already resolved, without any
-     * provider. CategoriesConfig comes last, as in the constructor.
+     * provider. The Gson comes last, as in the constructor.
      */
     public static GetPackageWithPackageId newInstance(
             ThreadExecutor threadExecutor,
             PostExecutionThread postExecutionThread,
             MonetizationRepository monetizationRepository,
-            Gson categoriesConfig) {
+            Gson gson) {
         return new GetPackageWithPackageId(
-                threadExecutor, postExecutionThread, monetizationRepository, categoriesConfig);
+                threadExecutor, postExecutionThread, monetizationRepository, gson);
     }
 }

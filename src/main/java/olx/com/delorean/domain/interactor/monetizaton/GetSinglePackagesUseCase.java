@@ -24,18 +24,18 @@ import olx.com.delorean.domain.repository.MonetizationRepository;
 public class GetSinglePackagesUseCase extends TrackedUseCase<List<Package>, GetSinglePackagesUseCase.Params> {
 
     private final MonetizationRepository monetizationRepository;
-    private final Gson categoriesConfig;
+    private final Gson gson;
 
     public GetSinglePackagesUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread,
-                                    MonetizationRepository monetizationRepository, Gson categoriesConfig) {
+                                    MonetizationRepository monetizationRepository, Gson gson) {
         super(threadExecutor, postExecutionThread);
         this.monetizationRepository = monetizationRepository;
-        this.categoriesConfig = categoriesConfig;
+        this.gson = gson;
     }
 
     @Override
     protected Observable<List<Package>> buildUseCaseObservable(Params params) {
-        return monetizationRepository.getListingPacks(params.toQuery(categoriesConfig));
+        return monetizationRepository.getListingPacks(params.toQuery(gson));
     }
 
     public static final class Params {

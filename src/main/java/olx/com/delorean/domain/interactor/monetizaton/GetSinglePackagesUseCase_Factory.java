@@ -11,7 +11,7 @@ import olx.com.delorean.domain.executor.ThreadExecutor;
 import olx.com.delorean.domain.repository.MonetizationRepository;
 
 /**
- * Dagger Factory for GetSinglePackagesUseCase. It needs a CategoriesConfig provider on top of the
+ * Dagger Factory for GetSinglePackagesUseCase. It needs a Gson provider on top of the
  * executor, post-execution thread and repository providers.
  */
 public final class GetSinglePackagesUseCase_Factory implements Factory<GetSinglePackagesUseCase> {
@@ -21,7 +21,7 @@ public final class GetSinglePackagesUseCase_Factory implements Factory<GetSingle
 
     private final Provider<MonetizationRepository> monetizationRepositoryProvider;
 
-    private final Provider<Gson> categoriesConfigProvider;
+    private final Provider<Gson> gsonProvider;
 
     /**
      * Keeps the four providers without calling them.
@@ -30,11 +30,11 @@ public final class GetSinglePackagesUseCase_Factory implements Factory<GetSingle
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<MonetizationRepository> monetizationRepositoryProvider,
-            Provider<Gson> categoriesConfigProvider) {
+            Provider<Gson> gsonProvider) {
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
         this.monetizationRepositoryProvider = monetizationRepositoryProvider;
-        this.categoriesConfigProvider = categoriesConfigProvider;
+        this.gsonProvider = gsonProvider;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class GetSinglePackagesUseCase_Factory implements Factory<GetSingle
         // Resolves each provider once, in constructor order, so each get() returns a separate
         // GetSinglePackagesUseCase.
         return newInstance(
-                threadExecutorProvider.get(), postExecutionThreadProvider.get(), monetizationRepositoryProvider.get(), categoriesConfigProvider.get());
+                threadExecutorProvider.get(), postExecutionThreadProvider.get(), monetizationRepositoryProvider.get(), gsonProvider.get());
     }
 
     /**
@@ -53,24 +53,24 @@ public final class GetSinglePackagesUseCase_Factory implements Factory<GetSingle
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<MonetizationRepository> monetizationRepositoryProvider,
-            Provider<Gson> categoriesConfigProvider) {
+            Provider<Gson> gsonProvider) {
         return new GetSinglePackagesUseCase_Factory(
                 threadExecutorProvider,
                 postExecutionThreadProvider,
                 monetizationRepositoryProvider,
-                categoriesConfigProvider);
+                gsonProvider);
     }
 
     /**
      * Creates the use case straight from resolved dependencies. The argument order, ending with
-     * CategoriesConfig, mirrors the constructor.
+     * the Gson, mirrors the constructor.
      */
     public static GetSinglePackagesUseCase newInstance(
             ThreadExecutor threadExecutor,
             PostExecutionThread postExecutionThread,
             MonetizationRepository monetizationRepository,
-            Gson categoriesConfig) {
+            Gson gson) {
         return new GetSinglePackagesUseCase(
-                threadExecutor, postExecutionThread, monetizationRepository, categoriesConfig);
+                threadExecutor, postExecutionThread, monetizationRepository, gson);
     }
 }

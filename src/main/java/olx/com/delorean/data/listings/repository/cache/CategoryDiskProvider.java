@@ -16,9 +16,9 @@ public class CategoryDiskProvider extends DiskObject<CategoryResponse> {
     private static final String FILE_CATEGORY = "navigation_tree.json";
 
     public CategoryDiskProvider(String key,
-                                Gson categoriesConfig,
+                                Gson gson,
                                 DiskStorageDataSource diskStorageDataSource) {
-        super(CategoryResponse.class, key, FILE_CATEGORY, categoriesConfig, diskStorageDataSource);
+        super(CategoryResponse.class, key, FILE_CATEGORY, gson, diskStorageDataSource);
     }
 
     @Override

@@ -14,10 +14,10 @@ import olx.com.delorean.domain.repository.OnBoardingRepository;
 public class OnBoardingRepositoryImpl extends PreferenceDataSource implements OnBoardingRepository {
     private static final String ON_BOARDING_PREFERENCES = "on_boarding_preferences";
 
-    public OnBoardingRepositoryImpl(Context context, Gson categoriesConfig) {
+    public OnBoardingRepositoryImpl(Context context, Gson gson) {
         // Renaming this file makes existing installs lose every stored flag, so each getter falls
         // back to its default.
-        super(context.getSharedPreferences(ON_BOARDING_PREFERENCES, Context.MODE_PRIVATE), categoriesConfig);
+        super(context.getSharedPreferences(ON_BOARDING_PREFERENCES, Context.MODE_PRIVATE), gson);
     }
 
     @Override

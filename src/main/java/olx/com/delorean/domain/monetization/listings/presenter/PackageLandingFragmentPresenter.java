@@ -24,7 +24,7 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
 public class PackageLandingFragmentPresenter extends BasePresenter<PackageLandingFragmentContract.IView>
         implements PackageLandingFragmentContract.IActions {
 
-    private final Gson categoriesConfig;
+    private final Gson gson;
     private final TrackingService trackingService;
     private final TrackingContextRepository trackingContextRepository;
     private final UserSessionRepository userSessionRepository;
@@ -34,11 +34,11 @@ public class PackageLandingFragmentPresenter extends BasePresenter<PackageLandin
     private Category category;
     private FeatureOrigin origin;
 
-    public PackageLandingFragmentPresenter(Gson categoriesConfig, TrackingService trackingService,
+    public PackageLandingFragmentPresenter(Gson gson, TrackingService trackingService,
                                            TrackingContextRepository trackingContextRepository,
                                            UserSessionRepository userSessionRepository,
                                            CategorizationRepository categorizationRepository) {
-        this.categoriesConfig = categoriesConfig;
+        this.gson = gson;
         this.trackingService = trackingService;
         this.trackingContextRepository = trackingContextRepository;
         this.userSessionRepository = userSessionRepository;

@@ -18,7 +18,7 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
  */
 public final class PackageLandingFragmentPresenter_Factory
     implements Factory<PackageLandingFragmentPresenter> {
-  private final Provider<Gson> categoriesConfigProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<TrackingService> trackingServiceProvider;
 
@@ -29,12 +29,12 @@ public final class PackageLandingFragmentPresenter_Factory
   private final Provider<CategorizationRepository> categorizationRepositoryProvider;
 
   public PackageLandingFragmentPresenter_Factory(
-      Provider<Gson> categoriesConfigProvider,
+      Provider<Gson> gsonProvider,
       Provider<TrackingService> trackingServiceProvider,
       Provider<TrackingContextRepository> trackingContextRepositoryProvider,
       Provider<UserSessionRepository> userSessionRepositoryProvider,
       Provider<CategorizationRepository> categorizationRepositoryProvider) {
-    this.categoriesConfigProvider = categoriesConfigProvider;
+    this.gsonProvider = gsonProvider;
     this.trackingServiceProvider = trackingServiceProvider;
     this.trackingContextRepositoryProvider = trackingContextRepositoryProvider;
     this.userSessionRepositoryProvider = userSessionRepositoryProvider;
@@ -46,7 +46,7 @@ public final class PackageLandingFragmentPresenter_Factory
     // Dependencies are fetched on every call in constructor order. Whether presenters share them
     // depends on each provider's scope.
     return newInstance(
-        categoriesConfigProvider.get(),
+        gsonProvider.get(),
         trackingServiceProvider.get(),
         trackingContextRepositoryProvider.get(),
         userSessionRepositoryProvider.get(),
@@ -58,13 +58,13 @@ public final class PackageLandingFragmentPresenter_Factory
    * since a reorder here would compile only if the types also line up.
    */
   public static PackageLandingFragmentPresenter_Factory create(
-      Provider<Gson> categoriesConfigProvider,
+      Provider<Gson> gsonProvider,
       Provider<TrackingService> trackingServiceProvider,
       Provider<TrackingContextRepository> trackingContextRepositoryProvider,
       Provider<UserSessionRepository> userSessionRepositoryProvider,
       Provider<CategorizationRepository> categorizationRepositoryProvider) {
     return new PackageLandingFragmentPresenter_Factory(
-        categoriesConfigProvider,
+        gsonProvider,
         trackingServiceProvider,
         trackingContextRepositoryProvider,
         userSessionRepositoryProvider,
@@ -75,13 +75,13 @@ public final class PackageLandingFragmentPresenter_Factory
    * Builds a presenter from values already resolved, with no providers involved.
    */
   public static PackageLandingFragmentPresenter newInstance(
-      Gson categoriesConfig,
+      Gson gson,
       TrackingService trackingService,
       TrackingContextRepository trackingContextRepository,
       UserSessionRepository userSessionRepository,
       CategorizationRepository categorizationRepository) {
     return new PackageLandingFragmentPresenter(
-        categoriesConfig,
+        gson,
         trackingService,
         trackingContextRepository,
         userSessionRepository,
