@@ -22,28 +22,22 @@ import olx.com.delorean.application.DeloreanApplication;
 public class PermissionUtils {
 
     public static boolean hasStorageAndCameraPermissions(Context context){
-        boolean hasStorageAndCameraPermission = permissions.dispatcher.PermissionUtils.hasSelfPermissions(
+        return permissions.dispatcher.PermissionUtils.hasSelfPermissions(
                 context,
                 new String[]{
                         READ_EXTERNAL_STORAGE,
                         WRITE_EXTERNAL_STORAGE,
                         CAMERA});
-
-        return hasStorageAndCameraPermission;
     }
     
     public static boolean hasLocationPermission(Context context){
-        boolean hasLocationPermission = permissions.dispatcher.PermissionUtils.hasSelfPermissions(context,
+        return permissions.dispatcher.PermissionUtils.hasSelfPermissions(context,
                 new String[]{ACCESS_FINE_LOCATION});
-
-        return hasLocationPermission;
     }
 
     public static boolean hasPhoneStatePermission(Context context){
-        boolean hasPhoneStatePermission = permissions.dispatcher.PermissionUtils.hasSelfPermissions(context,
+        return permissions.dispatcher.PermissionUtils.hasSelfPermissions(context,
                 new String[]{READ_PHONE_STATE});
-
-        return hasPhoneStatePermission;
     }
 
     public static boolean hasReadStoragePermission(Context context){
@@ -53,10 +47,9 @@ public class PermissionUtils {
     }
 
     public static boolean hasWriteStoragePermission(Context context){
-        boolean requestPermission = permissions.dispatcher.PermissionUtils.hasSelfPermissions(
+        return permissions.dispatcher.PermissionUtils.hasSelfPermissions(
                 context,
                 new String[]{WRITE_EXTERNAL_STORAGE});
-        return requestPermission;
     }
 
     /**
