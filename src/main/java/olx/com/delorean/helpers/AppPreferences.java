@@ -388,8 +388,7 @@ public class AppPreferences extends PreferencesStore {
         }
         Type type = new TypeToken<List<Feature>>() {
         }.getType();
-        List<Feature> features = JsonUtils.getGson().fromJson(json, type);
-        return features;
+        return JsonUtils.getGson().fromJson(json, type);
     }
 
     public static void setLoginMethod(String loginMethod) {
@@ -460,8 +459,7 @@ public class AppPreferences extends PreferencesStore {
     }
 
     public static String getAutocompleteVariantView() {
-        String value = PreferencesStore.getString(PREF_KEY_AUTOCOMPLETE_VARIANT_VIEW, "");
-        return value;
+        return PreferencesStore.getString(PREF_KEY_AUTOCOMPLETE_VARIANT_VIEW, "");
     }
 
     public static void setLastUserId(String lastUserId) {

@@ -536,9 +536,7 @@ public class DateResourcesImpl implements DateResourcesRepository {
         }
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
-        String dateDay = simpleDateFormat.format(milliseconds);
-
-        return dateDay;
+        return simpleDateFormat.format(milliseconds);
     }
 
     public String formatIsoToDayTime(String dateString) {
@@ -550,9 +548,7 @@ public class DateResourcesImpl implements DateResourcesRepository {
             // 12-hour clock with an AM/PM marker, in the default zone. Input that cannot be parsed
             // returns null, not an empty string.
             SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM hh:mm a", Locale.getDefault());
-            String formattedDate = outputFormat.format(date.getTime());
-
-            return formattedDate;
+            return outputFormat.format(date.getTime());
 
         } catch (ParseException e) {
             return null;

@@ -395,8 +395,7 @@ public class ImageUtils2 {
     }
 
     public static String getCategoryIcon(Category category){
-        String url = String.format("%1$s/%2$s/category_icons/v2/category_%3$s_3x.webp", ServiceLocator.getSelectedMarket().getMarket().getConfiguration().getStaticsUrl(), ServiceLocator.getSelectedMarket().getMarket().getIsoCode(), category.getKey());
-        return url;
+        return String.format("%1$s/%2$s/category_icons/v2/category_%3$s_3x.webp", ServiceLocator.getSelectedMarket().getMarket().getConfiguration().getStaticsUrl(), ServiceLocator.getSelectedMarket().getMarket().getIsoCode(), category.getKey());
     }
 
     private static Drawable getDrawableCompat(Context c,int drawable){

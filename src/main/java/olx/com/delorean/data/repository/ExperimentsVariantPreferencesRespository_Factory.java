@@ -29,7 +29,6 @@ public final class ExperimentsVariantPreferencesRespository_Factory implements F
 
     @Override
     public ExperimentsVariantPreferencesRespository get() {
-        ExperimentsVariantPreferencesRespository instance = newInstance(contextProvider.get());
-        return instance;
+        return newInstance(contextProvider.get());
     }
 }

@@ -29,7 +29,6 @@ public final class FeatureTogglePreferencesRespository_Factory implements Factor
 
   @Override
   public FeatureTogglePreferencesRespository get() {
-    FeatureTogglePreferencesRespository instance = newInstance(contextProvider.get());
-    return instance;
+    return newInstance(contextProvider.get());
   }
 }

@@ -29,7 +29,6 @@ public final class ReportDataRepository_Factory implements Factory<ReportDataRep
 
     @Override
     public ReportDataRepository get() {
-        ReportDataRepository instance = newInstance(reportNetworkProvider.get());
-        return instance;
+        return newInstance(reportNetworkProvider.get());
     }
 }

@@ -52,8 +52,7 @@ public class RateUsServiceImpl implements RateUsService {
     @Override
     public boolean canShow() {
         // Short-circuit: the lazy A/B service is only resolved while the flag is unset.
-        boolean canShow = !preferences.getBoolean(SET_AS_SHOWED, false) && abTestService.getValue().shouldUseAskForReview();
-        return canShow;
+        return !preferences.getBoolean(SET_AS_SHOWED, false) && abTestService.getValue().shouldUseAskForReview();
     }
 
     @Override
@@ -66,8 +65,7 @@ public class RateUsServiceImpl implements RateUsService {
         if (isAppRunCountExceeded) {
             resetAppOpenCount();
         }
-        boolean canShow = isAppRunCountExceeded && canShow();
-        return canShow;
+        return isAppRunCountExceeded && canShow();
     }
 
     private void prepareSession() {

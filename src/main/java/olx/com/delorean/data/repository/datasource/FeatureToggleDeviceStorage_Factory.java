@@ -35,7 +35,6 @@ public final class FeatureToggleDeviceStorage_Factory implements Factory<Feature
 
     @Override
     public FeatureToggleDeviceStorage get() {
-        FeatureToggleDeviceStorage instance = newInstance(contextProvider.get(), gsonProvider.get());
-        return instance;
+        return newInstance(contextProvider.get(), gsonProvider.get());
     }
 }

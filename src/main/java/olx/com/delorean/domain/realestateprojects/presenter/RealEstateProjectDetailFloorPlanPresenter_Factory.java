@@ -30,8 +30,7 @@ public final class RealEstateProjectDetailFloorPlanPresenter_Factory implements 
      * as null, so callers set the project id before any tracking.
      */
     public static RealEstateProjectDetailFloorPlanPresenter newInstance(RealEstateProjectDetailFloorPlanLoadDataUseCase realEstateProjectDetailFloorPlanLoadDataUseCase, TrackingService trackingService) {
-        RealEstateProjectDetailFloorPlanPresenter realEstateProjectDetailFloorPlanPresenter = new RealEstateProjectDetailFloorPlanPresenter(realEstateProjectDetailFloorPlanLoadDataUseCase, trackingService);
-        return realEstateProjectDetailFloorPlanPresenter;
+        return new RealEstateProjectDetailFloorPlanPresenter(realEstateProjectDetailFloorPlanLoadDataUseCase, trackingService);
     }
 
     /**

@@ -47,8 +47,7 @@ public final class RealEstateProjectDetailPresenter_Factory implements Factory<R
      * constructor changes, because Dagger calls get, which relies on it.
      */
     public static RealEstateProjectDetailPresenter newInstance(RealEstateProjectDetailLoadDataUseCase realEstateProjectDetailLoadDataUseCase, RealEstateProjectGetAmenitiesUseCase realEstateProjectGetAmenitiesUseCase, UserSessionRepository userSessionRepository, TrackingService trackingService, DynamicFormConfigurationCache dynamicFormConfigurationCache, EventListenerUseCase<ImageGalleryViewUpdateEntity> eventListenerUseCase) {
-        RealEstateProjectDetailPresenter realEstateProjectDetailPresenter = new RealEstateProjectDetailPresenter(realEstateProjectDetailLoadDataUseCase, realEstateProjectGetAmenitiesUseCase, userSessionRepository, trackingService, dynamicFormConfigurationCache, eventListenerUseCase);
-        return realEstateProjectDetailPresenter;
+        return new RealEstateProjectDetailPresenter(realEstateProjectDetailLoadDataUseCase, realEstateProjectGetAmenitiesUseCase, userSessionRepository, trackingService, dynamicFormConfigurationCache, eventListenerUseCase);
     }
 
     /**

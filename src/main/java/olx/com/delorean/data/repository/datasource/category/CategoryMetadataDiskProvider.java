@@ -72,9 +72,7 @@ public class CategoryMetadataDiskProvider implements CategoryMetadataRepository 
         }.getType();
         CategoryExtraMetadata categoryExtraMetadata = gson.fromJson(data, type);
         // extraMetadata is dereferenced without a check, so the file must contain that section.
-        Map<String, SliderExtraData> translations =
-                categoryExtraMetadata.extraMetadata.sliderTranslations;
-        return translations;
+        return categoryExtraMetadata.extraMetadata.sliderTranslations;
     }
 
     private void loadReadOnlyMetadata(DiskStorageDataSource diskStorageDataSource) {

@@ -276,8 +276,7 @@ public class PhotoNetwork implements PhotoRepository {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> {
-                    UploadPhotoResult success = new UploadPhotoResult(response.getData());
-                    return success;
+                    return new UploadPhotoResult(response.getData());
                 })
                 .onErrorReturn(t -> {
                     // Errors other than PanameraApiException are rethrown, so the stream still
