@@ -286,7 +286,7 @@ public class SearchExperienceImpressionsTracker {
       // Inclusive count of untracked positions. With lastTracked 0 and lastSeen 29 it is 30, which
       // sends 0..29.
       int positionsDiff =
-          currentContext.getLastSeenPosition() - currentContext.getLastTrackedPosition() + 1;
+          currentContext.getLastSeenPosition() - currentContext.getLastTrackedPosition() + ZERO_BASED_INDEX_OFFSET;
       if (positionsDiff >= BATCH_SIZE) {
         sendNextBatchOfImpressions(adapter, browseMode);
       }
