@@ -205,8 +205,8 @@ public class PushNotificationFactory extends app.notification.NotificationBuilde
         builder.setPriority(pushExtras.getPriority());
         builder.setCategory(pushExtras.getCategory());
         builder.setVisibility(pushExtras.getVisibility());
-        builder.setContentTitle((CharSequence) pushExtras.getTitle());
-        builder.setContentText((CharSequence) pushExtras.getAlert());
+        builder.setContentTitle(pushExtras.getTitle());
+        builder.setContentText(pushExtras.getAlert());
         builder.setLargeIcon(BitmapFactory.decodeResource(getContext().getResources(), largeIconResId));
 
         int defaults;

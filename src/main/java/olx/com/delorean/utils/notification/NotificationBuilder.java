@@ -102,8 +102,8 @@ public class NotificationBuilder {
         builder.setWhen(System.currentTimeMillis());
         builder.setStyle(style);
         builder.setDefaults(getNotificationId());
-        builder.setContentTitle((CharSequence) notification.getTitle());
-        builder.setContentText((CharSequence) notification.getAlert());
+        builder.setContentTitle(notification.getTitle());
+        builder.setContentText(notification.getAlert());
         builder.setTicker(notification.getAlert());
         builder.setOngoing(false);
         builder.setAutoCancel(true);

@@ -24,8 +24,8 @@ public abstract class NotificationHelper {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         builder.setSmallIcon(R.drawable.ic_notification);
-        builder.setContentTitle((CharSequence) title);
-        builder.setContentText((CharSequence) description);
+        builder.setContentTitle(title);
+        builder.setContentText(description);
         builder.setOngoing(true);
         return builder.build();
     }
