@@ -16,7 +16,7 @@ public class DisplayMetricsUtils {
      * 20 px.
      */
     public static int dpToPx(final Context context, final int dp) {
-        return (int) Math.round(dp * context.getResources().getDisplayMetrics().density);
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
     /**
@@ -24,7 +24,7 @@ public class DisplayMetricsUtils {
      * dp after rounding 12.5.
      */
     public static int pxToDp(final Context context, final int px) {
-        return (int) Math.round(px / context.getResources().getDisplayMetrics().density);
+        return Math.round(px / context.getResources().getDisplayMetrics().density);
     }
 
     /**
