@@ -5804,12 +5804,12 @@ public class TrackingServiceImpl implements TrackingService {
     }
 
     @Override
-    public void locationAction(String action, String source, String type2, String chosenOption) {
+    public void locationAction(String flowStep, String chosenOption, String origin, String selectFrom) {
         Map<String, Object> params = new HashMap<>();
-        params.put(FLOW_STEP, action);
-        params.put(CHOSEN_OPTION, source);
-        params.put(PARAM_ORIGIN, type2);
-        params.put(SELECT_FROM, chosenOption);
+        params.put(FLOW_STEP, flowStep);
+        params.put(CHOSEN_OPTION, chosenOption);
+        params.put(PARAM_ORIGIN, origin);
+        params.put(SELECT_FROM, selectFrom);
 
         sendEventWithVariant(LOCATION_ACTION, params);
 
