@@ -19,18 +19,18 @@ class KycUtils {
         }
 
         /**
-         * text1 < text2 picks the "low" key; equal values count as "high".
+         * chatCount < hardLimit picks the "low" key; equal values count as "high".
          */
         fun getPopupKey(
-            text1: Int,
-            text2: Int,
+            chatCount: Int,
+            hardLimit: Int,
             status: String
         ): String {
             return when (KycVerificationStatus.from(status)) {
-                KycVerificationStatus.PENDING -> if (text1 < text2) "kyc_progress_popup_low" else "kyc_progress_popup_high"
-                KycVerificationStatus.FAILED -> if (text1 < text2) "kyc_rejected_popup_low" else "kyc_rejected_popup_high"
+                KycVerificationStatus.PENDING -> if (chatCount < hardLimit) "kyc_progress_popup_low" else "kyc_progress_popup_high"
+                KycVerificationStatus.FAILED -> if (chatCount < hardLimit) "kyc_rejected_popup_low" else "kyc_rejected_popup_high"
                 else -> {
-                    if (text1 < text2) "low_threshold_popup" else "high_threshold_popup"
+                    if (chatCount < hardLimit) "low_threshold_popup" else "high_threshold_popup"
                 }
             }
         }
@@ -38,24 +38,24 @@ class KycUtils {
         @LayoutRes
         fun getDialogLayout(
             kycStatus: String,
-            text1: Int,
-            text2: Int
+            chatCount: Int,
+            hardLimit: Int
         ): Int {
-            // This default is kept for FAILED and other statuses when text1 < text2; PENDING
+            // This default is kept for FAILED and other statuses when chatCount < hardLimit; PENDING
             // always replaces it.
             var dialogLayout = R.layout.dialog_complete_kyc_on_chat_other
             when (KycVerificationStatus.from(kycStatus)) {
                 KycVerificationStatus.PENDING -> {
                     dialogLayout =
-                        if (text1 < text2) R.layout.dialog_kyc_on_chat_in_progress_low else R.layout.dialog_complete_kyc_on_chat
+                        if (chatCount < hardLimit) R.layout.dialog_kyc_on_chat_in_progress_low else R.layout.dialog_complete_kyc_on_chat
                 }
                 KycVerificationStatus.FAILED -> {
-                    if (text1 >= text2) {
+                    if (chatCount >= hardLimit) {
                         dialogLayout = R.layout.dialog_complete_kyc_chat_reject_high
                     }
                 }
                 else -> {
-                    if (text1 >= text2) {
+                    if (chatCount >= hardLimit) {
                         dialogLayout = R.layout.dialog_complete_kyc_high_threshold
                     }
                 }
