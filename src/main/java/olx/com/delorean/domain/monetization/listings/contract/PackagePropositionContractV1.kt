@@ -79,7 +79,7 @@ interface PackagePropositionContractV1 {
      * Takes a single Package, where the checkout contract takes a list, so only one pack is paid
      * through this call.
      */
-    fun showPayments(item: Package, item2: AdItem, vasPurchaseOrigin: VASPurchaseOrigin?)
+    fun showPayments(item: Package, adItem: AdItem, vasPurchaseOrigin: VASPurchaseOrigin?)
 
     fun showMyAds(item: AdItem)
 
