@@ -148,7 +148,7 @@ public class RealEstateProjectNetwork implements RealEstateProjectRepository {
 
         return Observable.zip(getRealEstateProjectAmenities(), getRealEstateProjectCriticalAvailableAmenities,
                 getRealEstateProjectCriticalUnavailableAmenities, getRealEstateProjectNonCriticalAmenities,
-                (amenitiesEntities, amenitiesEntities2, amenitiesEntities3, amenitiesEntities4) -> (new RealEstateProjectAmenitiesDataEntity(amenitiesEntities, amenitiesEntities2, amenitiesEntities3, amenitiesEntities4)));
+                (amenities, criticalAvailableAmenities, criticalUnavailableAmenities, nonCriticalAmenities) -> (new RealEstateProjectAmenitiesDataEntity(amenities, criticalAvailableAmenities, criticalUnavailableAmenities, nonCriticalAmenities)));
     }
 
     /**
