@@ -165,8 +165,8 @@ import olx.com.pelronix.utility.NotificationSchedulerFactory;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.application.DeloreanApplicationMembersInjector;
 import com.solrarel.ragnarok.chat.ChatHelper;
-import olx.com.delorean.chat_v2.ContextFactory;
-import olx.com.delorean.chat_v2.InstanceFactory;
+import olx.com.delorean.chat_v2.ChatNotificationProvider_Factory;
+import olx.com.delorean.chat_v2.DeloreanChatNavigator_Factory;
 import olx.com.delorean.data.PreferenceDevRepository_Factory;
 import olx.com.delorean.data.chat.repository.RagnarokDataRepository;
 import olx.com.delorean.data.chat.repository.RagnarokDataRepository_Factory;
@@ -684,7 +684,7 @@ import app.di.providers.UserSelectedPackageRepositoryFactory;
 import app.places.LocationSuggestionMapperFactory;
 import app.places.PlaceDescriptionMapperFactory;
 import olx.com.delorean.chat_v2.DeloreanChatRepository;
-import olx.com.delorean.chat_v2.ChatPresenterFactory;
+import olx.com.delorean.chat_v2.DeloreanChatRepository_Factory;
 import olx.com.delorean.data.database.LegacyEtagRepository;
 import olx.com.delorean.data.dynamicForm.repository.DynamicFormNetwork_Factory;
 import olx.com.delorean.data.listingSubHeader.repository.ListingSubHeaderNetwork_Factory;
@@ -1768,11 +1768,11 @@ public final class AppComponent2 implements AppComponent {
         this.galleryRepository = DoubleCheck.provider(GalleryRepositoryFactory.create(applicationModule));
         // chatHelper must be assigned before ragnarokProvider on the next line, which takes it as
         // input.
-        this.chatHelper = ContextFactory.create(context);
+        this.chatHelper = ChatNotificationProvider_Factory.create(context);
         this.ragnarokProvider = DoubleCheck.provider(ChatHandlerFactory.create(applicationModule, chatHelper));
-        // Takes InstanceFactory.getInstance() rather than a field of this component, so this line
+        // Takes DeloreanChatNavigator_Factory.getInstance() rather than a field of this component, so this line
         // needs no other field assigned first.
-        this.ragnarokConfig = DoubleCheck.provider(ChatRepositoryFactory.create(applicationModule, InstanceFactory.getInstance()));
+        this.ragnarokConfig = DoubleCheck.provider(ChatRepositoryFactory.create(applicationModule, DeloreanChatNavigator_Factory.getInstance()));
         this.ragnarokStore = DoubleCheck.provider(RagnarokSettingFactory.create(applicationModule));
         this.apiKey = DoubleCheck.provider(ModuleStringFactory.create(applicationModule));
         // The same bindings under the names the market component reads: logging (debug) and
@@ -4131,7 +4131,7 @@ public final class AppComponent2 implements AppComponent {
       // adsRepository and profileRepository are not set in this method and must be assigned
       // beforehand. pricePredictionRepository is set further up, so the price prediction block has
       // to stay above this line.
-      this.deloreanChatRepository = ChatPresenterFactory.create(AppComponent2.this.context, AppComponent2.this.logService, this.adsRepository, this.profileRepository, this.pricePredictionRepository);
+      this.deloreanChatRepository = DeloreanChatRepository_Factory.create(AppComponent2.this.context, AppComponent2.this.logService, this.adsRepository, this.profileRepository, this.pricePredictionRepository);
       this.chatDetailsRepository = DoubleCheck.provider(ChatConnectionFactory.create(appModuleParam, this.deloreanChatRepository));
       this.autocompleteConfig = DoubleCheck.provider(ApiConfigFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
           AppComponent2.this.clientOptions));

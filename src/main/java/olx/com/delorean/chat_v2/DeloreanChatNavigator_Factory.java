@@ -1,9 +1,9 @@
 package olx.com.delorean.chat_v2;
 
-public final class InstanceFactory implements dagger.internal.Factory<DeloreanChatNavigator> {
-    public InstanceFactory() { }
+public final class DeloreanChatNavigator_Factory implements dagger.internal.Factory<DeloreanChatNavigator> {
+    public DeloreanChatNavigator_Factory() { }
 
-    public static InstanceFactory getInstance() {
+    public static DeloreanChatNavigator_Factory getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
@@ -22,6 +22,6 @@ public final class InstanceFactory implements dagger.internal.Factory<DeloreanCh
      * thread-safe.
      */
     private static final class InstanceHolder {
-        private static final InstanceFactory INSTANCE = new InstanceFactory();
+        private static final DeloreanChatNavigator_Factory INSTANCE = new DeloreanChatNavigator_Factory();
     }
 }

@@ -8,7 +8,7 @@ import com.syletia.panamera.domain.common.service.repository.LogService;
 import olx.com.delorean.domain.repository.PricePredictionRepository;
 import olx.com.delorean.domain.repository.ProfileRepository;
 
-public final class ChatPresenterFactory implements dagger.internal.Factory<DeloreanChatRepository> {
+public final class DeloreanChatRepository_Factory implements dagger.internal.Factory<DeloreanChatRepository> {
     private final javax.inject.Provider<Context> contextProvider;
     private final javax.inject.Provider<LogService> logServiceProvider;
     private final javax.inject.Provider<AdsRepository> adsRepositoryProvider;
@@ -19,7 +19,7 @@ public final class ChatPresenterFactory implements dagger.internal.Factory<Delor
      */
     private final javax.inject.Provider<PricePredictionRepository> chatRepositoryProvider;
 
-    public ChatPresenterFactory(javax.inject.Provider<Context> contextProvider,
+    public DeloreanChatRepository_Factory(javax.inject.Provider<Context> contextProvider,
                                 javax.inject.Provider<LogService> logServiceProvider,
                                 javax.inject.Provider<AdsRepository> adsRepositoryProvider,
                                 javax.inject.Provider<ProfileRepository> profileRepositoryProvider,
@@ -34,12 +34,12 @@ public final class ChatPresenterFactory implements dagger.internal.Factory<Delor
     /**
      * Only stores the suppliers; nothing is resolved until get().
      */
-    public static ChatPresenterFactory create(javax.inject.Provider<Context> contextProvider,
+    public static DeloreanChatRepository_Factory create(javax.inject.Provider<Context> contextProvider,
                                               javax.inject.Provider<LogService> logServiceProvider,
                                               javax.inject.Provider<AdsRepository> adsRepositoryProvider,
                                               javax.inject.Provider<ProfileRepository> profileRepositoryProvider,
                                               javax.inject.Provider<PricePredictionRepository> chatRepositoryProvider) {
-        return new ChatPresenterFactory(contextProvider,
+        return new DeloreanChatRepository_Factory(contextProvider,
                 logServiceProvider,
                 adsRepositoryProvider,
                 profileRepositoryProvider,

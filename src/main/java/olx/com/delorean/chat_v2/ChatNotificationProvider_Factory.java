@@ -2,15 +2,15 @@ package olx.com.delorean.chat_v2;
 
 import android.content.Context;
 
-public final class ContextFactory implements dagger.internal.Factory<ChatNotificationProvider> {
+public final class ChatNotificationProvider_Factory implements dagger.internal.Factory<ChatNotificationProvider> {
     private final javax.inject.Provider<Context> contextProvider;
 
-    public ContextFactory(javax.inject.Provider<Context> contextProvider) {
+    public ChatNotificationProvider_Factory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ContextFactory create(javax.inject.Provider<Context> contextProvider) {
-        return new ContextFactory(contextProvider);
+    public static ChatNotificationProvider_Factory create(javax.inject.Provider<Context> contextProvider) {
+        return new ChatNotificationProvider_Factory(contextProvider);
     }
 
     public static ChatNotificationProvider newInstance(Context context) {
