@@ -4646,7 +4646,7 @@ public final class AppComponent2 implements AppComponent {
     private ItemDetailsActivity injectItemDetailsActivity2(ItemDetailsActivity instance) {
       BaseActivityMembersInjector.injectLogService(instance, logService.get());
       BaseActivityMembersInjector.injectOnBoardingRepository(instance, onBoardingRepository.get());
-      ItemDetailsActivityMembersInjector.injectCategoriesConfig(instance, gson.get());
+      ItemDetailsActivityMembersInjector.injectGson(instance, gson.get());
       ItemDetailsActivityMembersInjector.injectAbTestService(instance, abTestService.get());
       ItemDetailsActivityMembersInjector.injectTrackingService(instance, trackingService.get());
       ItemDetailsActivityMembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());

@@ -75,11 +75,11 @@ public final class ApiConfigFactory implements Factory<ApiClientConfig> {
   }
 
   public static ApiClientConfig provideApiClientConfig(AppModule instance, String baseUrl,
-      String userAgent, boolean debug, boolean enabled, Gson categoriesConfig,
+      String userAgent, boolean debug, boolean enabled, Gson gson,
       ApplicationSettings settings, ApiConfigSource configSource, LogService logService,
       DeviceRepository deviceRepository, AppConfig appConfig) {
     // A null config throws NullPointerException rather than being injected.
-    return Preconditions.checkNotNull(instance.createFingerprintHttpClient(baseUrl, userAgent, debug, enabled, categoriesConfig, settings, configSource, logService, deviceRepository, appConfig), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createFingerprintHttpClient(baseUrl, userAgent, debug, enabled, gson, settings, configSource, logService, deviceRepository, appConfig), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

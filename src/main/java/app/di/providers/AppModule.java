@@ -374,12 +374,12 @@ public class AppModule {
      */
     ApiClientConfig createPanameraNetConfiguration(String appVersion, String baseUrl, boolean debugMode,
                                                    boolean onStaging,
-                                                   Gson categoriesConfig, UserSessionRepository userSessionRepository, LogService logService,
+                                                   Gson gson, UserSessionRepository userSessionRepository, LogService logService,
                                                    DeloreanApplication deloreanApplication, ApiConfigSource apiConfigSource, ABTestService abTestService,
                                                    ApplicationSettings applicationSettings, DeviceRepository deviceRepository, AppConfig appConfig) {
         // getAkamaiEnvironmentCustomHeader() is called twice, once for each part. Both parts must
         // come from the same settings object for the pair to match.
-        ApiClientConfig configuration = new PanameraNetConfiguration(userSessionRepository, categoriesConfig, appVersion, baseUrl, applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(),
+        ApiClientConfig configuration = new PanameraNetConfiguration(userSessionRepository, gson, appVersion, baseUrl, applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(),
                 applicationSettings.getAkamaiEnvironmentCustomHeader().getValue(), debugMode, onStaging, logService, deloreanApplication, apiConfigSource, abTestService, appConfig);
         // Read once when the config is built. A later fingerprint change does not update this
         // header.
@@ -428,9 +428,9 @@ public class AppModule {
      */
     ApiClientConfig createHeaderHttpClient(String appVersion, String baseUrl, boolean debugMode,
                                            boolean onStaging,
-                                           Gson categoriesConfig, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
+                                           Gson gson, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
                                            LogService logService, DeviceRepository deviceRepository, AppConfig appConfig) {
-        ApiClientConfig httpClientConfig = new ApiClientConfig(baseUrl, appVersion, categoriesConfig, debugMode, onStaging, appConfig);
+        ApiClientConfig httpClientConfig = new ApiClientConfig(baseUrl, appVersion, gson, debugMode, onStaging, appConfig);
         httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(), applicationSettings.getAkamaiEnvironmentCustomHeader().getValue());
         httpClientConfig.addInterceptor(new RequestRetryInterceptor(Constants.DEFAULT_RETRIES_WAIT, apiConfigSource, logService));
         httpClientConfig.addHeader("X-Panamera-fingerprint", deviceRepository.getFingerprint());
@@ -443,9 +443,9 @@ public class AppModule {
      */
     ApiClientConfig createRetryingHttpClient(String appVersion, String baseUrl, boolean debugMode,
                                              boolean onStaging,
-                                             Gson categoriesConfig, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
+                                             Gson gson, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
                                              LogService logService, DeviceRepository deviceRepository, AppConfig appConfig) {
-        ApiClientConfig httpClientConfig = new ApiClientConfig(baseUrl, appVersion, categoriesConfig, debugMode, onStaging, appConfig);
+        ApiClientConfig httpClientConfig = new ApiClientConfig(baseUrl, appVersion, gson, debugMode, onStaging, appConfig);
         httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(), applicationSettings.getAkamaiEnvironmentCustomHeader().getValue());
         httpClientConfig.addInterceptor(new RequestRetryInterceptor(Constants.DEFAULT_RETRIES_WAIT, apiConfigSource, logService));
         httpClientConfig.addHeader("X-Panamera-fingerprint", deviceRepository.getFingerprint());
@@ -465,9 +465,9 @@ public class AppModule {
      */
     ApiClientConfig createDefaultHttpClient(String appVersion, String baseUrl, boolean debugMode,
                                             boolean onStaging,
-                                            Gson categoriesConfig, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
+                                            Gson gson, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
                                             LogService logService, DeviceRepository deviceRepository, AppConfig appConfig) {
-        ApiClientConfig httpClientConfig = new ApiClientConfig(baseUrl, appVersion, categoriesConfig, debugMode, onStaging, appConfig);
+        ApiClientConfig httpClientConfig = new ApiClientConfig(baseUrl, appVersion, gson, debugMode, onStaging, appConfig);
         httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(), applicationSettings.getAkamaiEnvironmentCustomHeader().getValue());
         httpClientConfig.addInterceptor(new RequestRetryInterceptor(Constants.DEFAULT_RETRIES_WAIT, apiConfigSource, logService));
         httpClientConfig.addHeader("X-Panamera-fingerprint", deviceRepository.getFingerprint());
@@ -480,9 +480,9 @@ public class AppModule {
      */
     ApiClientConfig createFingerprintHttpClient(String appVersion, String baseUrl, boolean debugMode,
                                                 boolean onStaging,
-                                                Gson categoriesConfig, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
+                                                Gson gson, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
                                                 LogService logService, DeviceRepository deviceRepository, AppConfig appConfig) {
-        ApiClientConfig httpClientConfig = new ApiClientConfig(baseUrl, appVersion, categoriesConfig, debugMode, onStaging, appConfig);
+        ApiClientConfig httpClientConfig = new ApiClientConfig(baseUrl, appVersion, gson, debugMode, onStaging, appConfig);
         httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(), applicationSettings.getAkamaiEnvironmentCustomHeader().getValue());
         httpClientConfig.addInterceptor(new RequestRetryInterceptor(Constants.DEFAULT_RETRIES_WAIT, apiConfigSource, logService));
         httpClientConfig.addHeader("X-Panamera-fingerprint", deviceRepository.getFingerprint());
@@ -526,10 +526,10 @@ public class AppModule {
         return new AndroidPhoneService(context);
     }
 
-    DefaultCategoriesProvider createDefaultCategoriesProvider(Context context, Gson categoriesConfig) {
+    DefaultCategoriesProvider createDefaultCategoriesProvider(Context context, Gson gson) {
         // Reads categories from app assets through the given Context, using the categories config
         // to pick them.
-        return new AssetCategoriesProvider(context, categoriesConfig);
+        return new AssetCategoriesProvider(context, gson);
     }
 
     /**
@@ -537,10 +537,10 @@ public class AppModule {
      * context.getCacheDir() as the cache directory, instead of taking the clients from their
      * providers. Each call therefore creates fresh clients and a fresh PostingNetwork.
      */
-    IsPriceAttributeValid createIsPriceAttributeValid(ApiClientConfig apiClientConfig, Context context, ApiConfigSource apiConfigSource, Drafts drafts, CategorizationRepository categorizationRepository, Gson categoriesConfig, TrackingService trackingService) {
+    IsPriceAttributeValid createIsPriceAttributeValid(ApiClientConfig apiClientConfig, Context context, ApiConfigSource apiConfigSource, Drafts drafts, CategorizationRepository categorizationRepository, Gson gson, TrackingService trackingService) {
         PostingClient postingClient = ApiClientFactory.create(PostingClient.class, apiClientConfig, context.getCacheDir(), AppPreferences.getProtectedUrlsWhitelistRegexes(), apiConfigSource, AppPreferences.getDebugCustomHeaders());
         PostingExperimentConfigClient postingExperimentConfigClient = ApiClientFactory.create(PostingExperimentConfigClient.class, apiClientConfig, context.getCacheDir(), AppPreferences.getProtectedUrlsWhitelistRegexes(), apiConfigSource, AppPreferences.getDebugCustomHeaders());
-        return new IsPriceAttributeValid(drafts, new ValidationsCompat(categorizationRepository, new PostingNetwork(context, postingClient, categoriesConfig, trackingService, postingExperimentConfigClient)));
+        return new IsPriceAttributeValid(drafts, new ValidationsCompat(categorizationRepository, new PostingNetwork(context, postingClient, gson, trackingService, postingExperimentConfigClient)));
     }
 
     GeocodeLocationRepositiory createGeocodeLocationRepository(Context context) {
@@ -579,28 +579,28 @@ public class AppModule {
      */
     ApiClientConfig createHeaderInterceptorClient(String appVersion, String baseUrl, boolean debugMode,
                                                   boolean onStaging,
-                                                  Gson categoriesConfig, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
+                                                  Gson gson, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
                                                   LogService logService, DeviceRepository deviceRepository, AppConfig appConfig) {
-        ApiClientConfig httpClientConfig = new ApiClientConfig(baseUrl, appVersion, categoriesConfig, debugMode, onStaging, appConfig);
+        ApiClientConfig httpClientConfig = new ApiClientConfig(baseUrl, appVersion, gson, debugMode, onStaging, appConfig);
         httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(), applicationSettings.getAkamaiEnvironmentCustomHeader().getValue());
         httpClientConfig.addHeader("X-Panamera-fingerprint", deviceRepository.getFingerprint());
         httpClientConfig.addInterceptor(new RequestRetryInterceptor(Constants.DEFAULT_RETRIES_WAIT, apiConfigSource, logService));
         return httpClientConfig;
     }
 
-    PostingFlows createPostingFlows(Context context, Gson categoriesConfig) {
+    PostingFlows createPostingFlows(Context context, Gson gson) {
         // Posting flows are kept in SharedPreferences reached through this Context.
-        return new InSharedPreferencesPostingFlows(context, categoriesConfig);
+        return new InSharedPreferencesPostingFlows(context, gson);
     }
 
     MonetizationRepository createMonetizationRepository(MonetizationClient monetizationClient) {
         return new MonetizationNetwork(monetizationClient);
     }
 
-    SortingDiskObject createSortingDiskObject(DiskStorageDataSource diskStorageDataSource, Gson categoriesConfig) {
+    SortingDiskObject createSortingDiskObject(DiskStorageDataSource diskStorageDataSource, Gson gson) {
         // Receives the market's ISO code from the environment fixed at construction, together with
         // the shared disk storage source.
-        return new SortingDiskObject(environment.getIsoCode(), categoriesConfig, diskStorageDataSource);
+        return new SortingDiskObject(environment.getIsoCode(), gson, diskStorageDataSource);
     }
 
     Filters createFilters(FiltersClient filterClient) {
@@ -617,11 +617,11 @@ public class AppModule {
      */
     ApiClientConfig createPanameraNetConfigWithBus(String appVersion, String baseUrl, boolean debugMode,
                                                    boolean onStaging,
-                                                   Gson categoriesConfig, UserSessionRepository userSessionRepository, LogService logService,
+                                                   Gson gson, UserSessionRepository userSessionRepository, LogService logService,
                                                    DeloreanApplication deloreanApplication, ApiConfigSource apiConfigSource, ApplicationSettings applicationSettings,
                                                    ABTestService abTestService, EventBus eventBus, DeviceRepository deviceRepository, AppConfig appConfig) {
 
-        ApiClientConfig configuration = new PanameraNetConfiguration(userSessionRepository, categoriesConfig, appVersion, baseUrl, applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(),
+        ApiClientConfig configuration = new PanameraNetConfiguration(userSessionRepository, gson, appVersion, baseUrl, applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(),
                 applicationSettings.getAkamaiEnvironmentCustomHeader().getValue(), debugMode, onStaging, logService, deloreanApplication, apiConfigSource, abTestService, appConfig);
         configuration.addHeader("X-Panamera-fingerprint", deviceRepository.getFingerprint());
         return configuration;
@@ -633,9 +633,9 @@ public class AppModule {
      */
     ApiClientConfig createBasicHttpClient(String appVersion, String baseUrl, boolean debugMode,
                                           boolean onStaging,
-                                          Gson categoriesConfig, ApplicationSettings applicationSettings,
+                                          Gson gson, ApplicationSettings applicationSettings,
                                           DeviceRepository deviceRepository, AppConfig appConfig) {
-        ApiClientConfig httpClientConfig = new ApiClientConfig(baseUrl, appVersion, categoriesConfig, debugMode, onStaging, appConfig);
+        ApiClientConfig httpClientConfig = new ApiClientConfig(baseUrl, appVersion, gson, debugMode, onStaging, appConfig);
         httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(), applicationSettings.getAkamaiEnvironmentCustomHeader().getValue());
         httpClientConfig.addHeader("X-Panamera-fingerprint", deviceRepository.getFingerprint());
         return httpClientConfig;
@@ -648,16 +648,16 @@ public class AppModule {
      */
     ApiClientConfig createAuthHttpClient(String appVersion, String baseUrl, boolean debugMode,
                                          boolean onStaging,
-                                         Gson categoriesConfig, UserSessionRepository userSessionRepository, LogService logService,
+                                         Gson gson, UserSessionRepository userSessionRepository, LogService logService,
                                          DeloreanApplication deloreanApplication, ApplicationSettings applicationSettings,
                                          ApiConfigSource apiConfigSource, ABTestService abTestService, DeviceRepository deviceRepository, AppConfig appConfig) {
-        ApiClientConfig httpClientConfig = new ApiClientConfig(baseUrl, appVersion, categoriesConfig, debugMode, onStaging, appConfig);
+        ApiClientConfig httpClientConfig = new ApiClientConfig(baseUrl, appVersion, gson, debugMode, onStaging, appConfig);
         httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(), applicationSettings.getAkamaiEnvironmentCustomHeader().getValue());
         httpClientConfig.addInterceptor(new RequestRetryInterceptor(Constants.DEFAULT_RETRIES_WAIT, apiConfigSource, logService));
         // Both token mappers share the categories config and session repository used by the
         // executor below, so all three see the same session state.
-        RefreshTokenMapper refreshTokenMapper = new RefreshTokenMapper(categoriesConfig, userSessionRepository);
-        MigrateTokenMapper migrateTokenMapper = new MigrateTokenMapper(categoriesConfig, userSessionRepository);
+        RefreshTokenMapper refreshTokenMapper = new RefreshTokenMapper(gson, userSessionRepository);
+        MigrateTokenMapper migrateTokenMapper = new MigrateTokenMapper(gson, userSessionRepository);
         // Receives the same two custom-header parts and app version that this config is built
         // from, so requests it issues carry the same environment values.
         httpClientConfig.addInterceptor(new ExpiredTokenExecutor(userSessionRepository, applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(),
@@ -707,10 +707,10 @@ public class AppModule {
         return new FavouritesCompat(favouritesRepository);
     }
 
-    Drafts createDrafts(Context context, Gson categoriesConfig) {
+    Drafts createDrafts(Context context, Gson gson) {
         // Drafts are kept in SharedPreferences through this Context. createUpdateDraft,
         // createStartPostingFlow and the attribute validators all take this Drafts.
-        return new InSharedPreferencesDrafts(context, categoriesConfig);
+        return new InSharedPreferencesDrafts(context, gson);
     }
 
     UpdateDraft createUpdateDraft(Drafts drafts) {
@@ -722,13 +722,13 @@ public class AppModule {
      * context.getCacheDir() and a new PostingNetwork per call. Only the validator type that wraps
      * the ValidationsCompat differs.
      */
-    IsAttributeValid createIsAttributeValid(ApiClientConfig apiClientConfig, Context context, ApiConfigSource apiConfigSource, Drafts drafts, CategorizationRepository categorizationRepository, Gson categoriesConfig, TrackingService trackingService) {
+    IsAttributeValid createIsAttributeValid(ApiClientConfig apiClientConfig, Context context, ApiConfigSource apiConfigSource, Drafts drafts, CategorizationRepository categorizationRepository, Gson gson, TrackingService trackingService) {
         PostingClient postingClient = ApiClientFactory.create(PostingClient.class, apiClientConfig, context.getCacheDir(),
                 AppPreferences.getProtectedUrlsWhitelistRegexes(), apiConfigSource, AppPreferences.getDebugCustomHeaders());
         PostingExperimentConfigClient postingExperimentConfigClient = ApiClientFactory.create(PostingExperimentConfigClient.class, apiClientConfig, context.getCacheDir(),
                 AppPreferences.getProtectedUrlsWhitelistRegexes(), apiConfigSource, AppPreferences.getDebugCustomHeaders());
 
-        return new IsAttributeValid(drafts, new ValidationsCompat(categorizationRepository, new PostingNetwork(context, postingClient, categoriesConfig, trackingService, postingExperimentConfigClient)));
+        return new IsAttributeValid(drafts, new ValidationsCompat(categorizationRepository, new PostingNetwork(context, postingClient, gson, trackingService, postingExperimentConfigClient)));
     }
 
     CategoriesThatNeedsFilterInAdvance createCategoriesThatNeedFilterInAdvance(ApiClientConfig apiClientConfig, Context context, ApiConfigSource apiConfigSource) {
@@ -776,10 +776,10 @@ public class AppModule {
         return new CategoriesRepository(getCategories);
     }
 
-    CategoryDiskProvider createCategoryDiskProvider(DiskStorageDataSource diskStorageDataSource, Gson categoriesConfig) {
+    CategoryDiskProvider createCategoryDiskProvider(DiskStorageDataSource diskStorageDataSource, Gson gson) {
         // Built the same way as the SortingDiskObject: the environment's ISO code, the categories
         // config and the shared disk storage source.
-        return new CategoryDiskProvider(environment.getIsoCode(), categoriesConfig, diskStorageDataSource);
+        return new CategoryDiskProvider(environment.getIsoCode(), gson, diskStorageDataSource);
     }
 
     /**

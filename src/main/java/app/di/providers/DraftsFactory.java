@@ -20,28 +20,28 @@ public final class DraftsFactory implements Factory<Drafts> {
 
     private final Provider<Context> contextProvider;
 
-    private final Provider<Gson> categoriesConfigProvider;
+    private final Provider<Gson> gsonProvider;
 
-    public DraftsFactory(ServiceModule module, Provider<Context> contextProvider, Provider<Gson> categoriesConfigProvider) {
+    public DraftsFactory(ServiceModule module, Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
-        this.categoriesConfigProvider = categoriesConfigProvider;
+        this.gsonProvider = gsonProvider;
     }
 
-    public static DraftsFactory createFactory(ServiceModule module, Provider<Context> contextProvider, Provider<Gson> categoriesConfigProvider) {
-        return new DraftsFactory(module, contextProvider, categoriesConfigProvider);
+    public static DraftsFactory createFactory(ServiceModule module, Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
+        return new DraftsFactory(module, contextProvider, gsonProvider);
     }
 
     /**
      * Callers outside injection can pass their own Context and config. A null from createDrafts
      * throws NullPointerException.
      */
-    public static Drafts provideDrafts(ServiceModule instance, Context context, Gson categoriesConfig) {
-        return Preconditions.checkNotNull(instance.createDrafts(context, categoriesConfig), "Cannot return null from a non-@Nullable @Provides method");
+    public static Drafts provideDrafts(ServiceModule instance, Context context, Gson gson) {
+        return Preconditions.checkNotNull(instance.createDrafts(context, gson), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public Drafts get() {
-        return provideDrafts(module, contextProvider.get(), categoriesConfigProvider.get());
+        return provideDrafts(module, contextProvider.get(), gsonProvider.get());
     }
 }

@@ -35,7 +35,7 @@ public final class ListingContextFactory implements Factory<ApiClientConfig> {
 
     private final Provider<Boolean> onStagingProvider;
 
-    private final Provider<Gson> categoriesConfigProvider;
+    private final Provider<Gson> gsonProvider;
 
     private final Provider<UserSessionRepository> userSessionRepositoryProvider;
 
@@ -62,13 +62,13 @@ public final class ListingContextFactory implements Factory<ApiClientConfig> {
      * with clientVersion, or loggingEnabled with onStaging, compiles and silently passes the wrong
      * values.
      */
-    public ListingContextFactory(ServiceModule module, Provider<String> clientNameProvider, Provider<String> clientVersionProvider, Provider<Boolean> loggingEnabledProvider, Provider<Boolean> onStagingProvider, Provider<Gson> categoriesConfigProvider, Provider<UserSessionRepository> userSessionRepositoryProvider, Provider<LogService> logServiceProvider, Provider<DeloreanApplication> deloreanApplicationProvider, Provider<ApiConfigSource> apiConfigSourceProvider, Provider<ABTestService> abTestServiceProvider, Provider<ApplicationSettings> applicationSettingsProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<AppConfig> appConfigProvider) {
+    public ListingContextFactory(ServiceModule module, Provider<String> clientNameProvider, Provider<String> clientVersionProvider, Provider<Boolean> loggingEnabledProvider, Provider<Boolean> onStagingProvider, Provider<Gson> gsonProvider, Provider<UserSessionRepository> userSessionRepositoryProvider, Provider<LogService> logServiceProvider, Provider<DeloreanApplication> deloreanApplicationProvider, Provider<ApiConfigSource> apiConfigSourceProvider, Provider<ABTestService> abTestServiceProvider, Provider<ApplicationSettings> applicationSettingsProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<AppConfig> appConfigProvider) {
         this.module = module;
         this.clientNameProvider = clientNameProvider;
         this.clientVersionProvider = clientVersionProvider;
         this.loggingEnabledProvider = loggingEnabledProvider;
         this.onStagingProvider = onStagingProvider;
-        this.categoriesConfigProvider = categoriesConfigProvider;
+        this.gsonProvider = gsonProvider;
         this.userSessionRepositoryProvider = userSessionRepositoryProvider;
         this.logServiceProvider = logServiceProvider;
         this.deloreanApplicationProvider = deloreanApplicationProvider;
@@ -79,16 +79,16 @@ public final class ListingContextFactory implements Factory<ApiClientConfig> {
         this.appConfigProvider = appConfigProvider;
     }
 
-    public static ListingContextFactory createFactory(ServiceModule module, Provider<String> clientNameProvider, Provider<String> clientVersionProvider,  Provider<Boolean> loggingEnabledProvider, Provider<Boolean> onStagingProvider, Provider<Gson> categoriesConfigProvider, Provider<UserSessionRepository> userSessionRepositoryProvider, Provider<LogService> logServiceProvider, Provider<DeloreanApplication> deloreanApplicationProvider, Provider<ApiConfigSource> apiConfigSourceProvider, Provider<ABTestService> abTestServiceProvider, Provider<ApplicationSettings> applicationSettingsProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<AppConfig> appConfigProvider) {
-        return new ListingContextFactory(module, clientNameProvider, clientVersionProvider, loggingEnabledProvider, onStagingProvider, categoriesConfigProvider, userSessionRepositoryProvider, logServiceProvider, deloreanApplicationProvider, apiConfigSourceProvider, abTestServiceProvider, applicationSettingsProvider, deviceRepositoryProvider, appConfigProvider);
+    public static ListingContextFactory createFactory(ServiceModule module, Provider<String> clientNameProvider, Provider<String> clientVersionProvider,  Provider<Boolean> loggingEnabledProvider, Provider<Boolean> onStagingProvider, Provider<Gson> gsonProvider, Provider<UserSessionRepository> userSessionRepositoryProvider, Provider<LogService> logServiceProvider, Provider<DeloreanApplication> deloreanApplicationProvider, Provider<ApiConfigSource> apiConfigSourceProvider, Provider<ABTestService> abTestServiceProvider, Provider<ApplicationSettings> applicationSettingsProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<AppConfig> appConfigProvider) {
+        return new ListingContextFactory(module, clientNameProvider, clientVersionProvider, loggingEnabledProvider, onStagingProvider, gsonProvider, userSessionRepositoryProvider, logServiceProvider, deloreanApplicationProvider, apiConfigSourceProvider, abTestServiceProvider, applicationSettingsProvider, deviceRepositoryProvider, appConfigProvider);
     }
 
     /**
      * Arguments go to createPanameraNetConfiguration in this exact order, and a null result throws
      * NullPointerException rather than being injected.
      */
-    public static ApiClientConfig provideListingContext(ServiceModule instance, String clientName, String clientVersion, boolean loggingEnabled, boolean onStaging, Gson categoriesConfig, UserSessionRepository userSessionRepository, LogService logService, DeloreanApplication deloreanApplication, ApiConfigSource apiConfigSource, ABTestService abTestService, ApplicationSettings applicationSettings, DeviceRepository deviceRepository, AppConfig appConfig) {
-        return Preconditions.checkNotNull(instance.createPanameraNetConfiguration(clientName, clientVersion, loggingEnabled, onStaging, categoriesConfig, userSessionRepository, logService, deloreanApplication, apiConfigSource, abTestService, applicationSettings, deviceRepository, appConfig), "Cannot return null from a non-@Nullable @Provides method");
+    public static ApiClientConfig provideListingContext(ServiceModule instance, String clientName, String clientVersion, boolean loggingEnabled, boolean onStaging, Gson gson, UserSessionRepository userSessionRepository, LogService logService, DeloreanApplication deloreanApplication, ApiConfigSource apiConfigSource, ABTestService abTestService, ApplicationSettings applicationSettings, DeviceRepository deviceRepository, AppConfig appConfig) {
+        return Preconditions.checkNotNull(instance.createPanameraNetConfiguration(clientName, clientVersion, loggingEnabled, onStaging, gson, userSessionRepository, logService, deloreanApplication, apiConfigSource, abTestService, applicationSettings, deviceRepository, appConfig), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
@@ -97,6 +97,6 @@ public final class ListingContextFactory implements Factory<ApiClientConfig> {
         // NullPointerException before the module runs. Java evaluates arguments left to right, so
         // the providers are read in parameter order, userSessionRepository before
         // deloreanApplication.
-        return provideListingContext(module, clientNameProvider.get(), clientVersionProvider.get(), loggingEnabledProvider.get(), onStagingProvider.get(), categoriesConfigProvider.get(), userSessionRepositoryProvider.get(), logServiceProvider.get(), deloreanApplicationProvider.get(), apiConfigSourceProvider.get(), abTestServiceProvider.get(), applicationSettingsProvider.get(), deviceRepositoryProvider.get(), appConfigProvider.get());
+        return provideListingContext(module, clientNameProvider.get(), clientVersionProvider.get(), loggingEnabledProvider.get(), onStagingProvider.get(), gsonProvider.get(), userSessionRepositoryProvider.get(), logServiceProvider.get(), deloreanApplicationProvider.get(), apiConfigSourceProvider.get(), abTestServiceProvider.get(), applicationSettingsProvider.get(), deviceRepositoryProvider.get(), appConfigProvider.get());
     }
 }

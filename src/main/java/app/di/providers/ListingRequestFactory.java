@@ -30,7 +30,7 @@ public final class ListingRequestFactory implements Factory<ApiClientConfig> {
 
     private final Provider<Boolean> onStagingProvider;
 
-    private final Provider<Gson> categoriesConfigProvider;
+    private final Provider<Gson> gsonProvider;
 
     private final Provider<ApplicationSettings> applicationSettingsProvider;
 
@@ -47,13 +47,13 @@ public final class ListingRequestFactory implements Factory<ApiClientConfig> {
      * clientName with clientVersion, or loggingEnabled with onStaging, still compiles but passes
      * the wrong values.
      */
-    public ListingRequestFactory(AppModule module, Provider<String> clientNameProvider, Provider<String> clientVersionProvider, Provider<Boolean> loggingEnabledProvider, Provider<Boolean> onStagingProvider, Provider<Gson> categoriesConfigProvider, Provider<ApplicationSettings> applicationSettingsProvider, Provider<ApiConfigSource> apiConfigSourceProvider, Provider<LogService> logServiceProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<AppConfig> appConfigProvider) {
+    public ListingRequestFactory(AppModule module, Provider<String> clientNameProvider, Provider<String> clientVersionProvider, Provider<Boolean> loggingEnabledProvider, Provider<Boolean> onStagingProvider, Provider<Gson> gsonProvider, Provider<ApplicationSettings> applicationSettingsProvider, Provider<ApiConfigSource> apiConfigSourceProvider, Provider<LogService> logServiceProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<AppConfig> appConfigProvider) {
         this.module = module;
         this.clientNameProvider = clientNameProvider;
         this.clientVersionProvider = clientVersionProvider;
         this.loggingEnabledProvider = loggingEnabledProvider;
         this.onStagingProvider = onStagingProvider;
-        this.categoriesConfigProvider = categoriesConfigProvider;
+        this.gsonProvider = gsonProvider;
         this.applicationSettingsProvider = applicationSettingsProvider;
         this.apiConfigSourceProvider = apiConfigSourceProvider;
         this.logServiceProvider = logServiceProvider;
@@ -61,16 +61,16 @@ public final class ListingRequestFactory implements Factory<ApiClientConfig> {
         this.appConfigProvider = appConfigProvider;
     }
 
-    public static ListingRequestFactory createFactory(AppModule module, Provider<String> clientNameProvider, Provider<String> clientVersionProvider,  Provider<Boolean> loggingEnabledProvider, Provider<Boolean> onStagingProvider, Provider<Gson> categoriesConfigProvider, Provider<ApplicationSettings> applicationSettingsProvider, Provider<ApiConfigSource> apiConfigSourceProvider, Provider<LogService> logServiceProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<AppConfig> appConfigProvider) {
-        return new ListingRequestFactory(module, clientNameProvider, clientVersionProvider, loggingEnabledProvider, onStagingProvider, categoriesConfigProvider, applicationSettingsProvider, apiConfigSourceProvider, logServiceProvider, deviceRepositoryProvider, appConfigProvider);
+    public static ListingRequestFactory createFactory(AppModule module, Provider<String> clientNameProvider, Provider<String> clientVersionProvider,  Provider<Boolean> loggingEnabledProvider, Provider<Boolean> onStagingProvider, Provider<Gson> gsonProvider, Provider<ApplicationSettings> applicationSettingsProvider, Provider<ApiConfigSource> apiConfigSourceProvider, Provider<LogService> logServiceProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<AppConfig> appConfigProvider) {
+        return new ListingRequestFactory(module, clientNameProvider, clientVersionProvider, loggingEnabledProvider, onStagingProvider, gsonProvider, applicationSettingsProvider, apiConfigSourceProvider, logServiceProvider, deviceRepositoryProvider, appConfigProvider);
     }
 
     /**
      * Arguments are forwarded to createRetryingHttpClient in this same order, and a null result
      * throws NullPointerException.
      */
-    public static ApiClientConfig provideListingRequest(AppModule instance, String clientName, String clientVersion, boolean loggingEnabled, boolean onStaging, Gson categoriesConfig, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource, LogService logService, DeviceRepository deviceRepository, AppConfig appConfig) {
-        return Preconditions.checkNotNull(instance.createRetryingHttpClient(clientName, clientVersion, loggingEnabled, onStaging, categoriesConfig, applicationSettings, apiConfigSource, logService, deviceRepository, appConfig), "Cannot return null from a non-@Nullable @Provides method");
+    public static ApiClientConfig provideListingRequest(AppModule instance, String clientName, String clientVersion, boolean loggingEnabled, boolean onStaging, Gson gson, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource, LogService logService, DeviceRepository deviceRepository, AppConfig appConfig) {
+        return Preconditions.checkNotNull(instance.createRetryingHttpClient(clientName, clientVersion, loggingEnabled, onStaging, gson, applicationSettings, apiConfigSource, logService, deviceRepository, appConfig), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
@@ -78,6 +78,6 @@ public final class ListingRequestFactory implements Factory<ApiClientConfig> {
         // The two Boolean values are unboxed on the way into the call, so a provider returning
         // null fails with NullPointerException before the module runs. Java evaluates arguments
         // left to right, so the providers are read in parameter order.
-        return provideListingRequest(module, clientNameProvider.get(), clientVersionProvider.get(), loggingEnabledProvider.get(), onStagingProvider.get(), categoriesConfigProvider.get(), applicationSettingsProvider.get(), apiConfigSourceProvider.get(), logServiceProvider.get(), deviceRepositoryProvider.get(), appConfigProvider.get());
+        return provideListingRequest(module, clientNameProvider.get(), clientVersionProvider.get(), loggingEnabledProvider.get(), onStagingProvider.get(), gsonProvider.get(), applicationSettingsProvider.get(), apiConfigSourceProvider.get(), logServiceProvider.get(), deviceRepositoryProvider.get(), appConfigProvider.get());
     }
 }

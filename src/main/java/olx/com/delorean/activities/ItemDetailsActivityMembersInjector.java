@@ -12,7 +12,7 @@ import olx.com.delorean.domain.service.ABTestService;
  */
 public final class ItemDetailsActivityMembersInjector {
 
-  public static void injectCategoriesConfig(ItemDetailsActivity instance, Gson gson) {
+  public static void injectGson(ItemDetailsActivity instance, Gson gson) {
     instance.gson = gson;
   }
 

@@ -28,11 +28,11 @@ public final class ChatRepositoryFactory implements Factory<KycRestrictionManage
         Provider<UserService> userServiceProvider,
         Provider<ThreadExecutor> threadExecutorProvider,
         Provider<LogService2> logServiceProvider,
-        Provider<Gson> categoriesConfigProvider) {
+        Provider<Gson> gsonProvider) {
         this.userServiceProvider = userServiceProvider;
         localStoreProvider = threadExecutorProvider;
         remoteSourceProvider = logServiceProvider;
-        chatPreferencesProvider = categoriesConfigProvider;
+        chatPreferencesProvider = gsonProvider;
     }
 
     /**
@@ -41,12 +41,12 @@ public final class ChatRepositoryFactory implements Factory<KycRestrictionManage
     public static ChatRepositoryFactory create(Provider<UserService> userServiceProvider,
         Provider<ThreadExecutor> threadExecutorProvider,
         Provider<LogService2> logServiceProvider,
-        Provider<Gson> categoriesConfigProvider) {
+        Provider<Gson> gsonProvider) {
         return new ChatRepositoryFactory(
             userServiceProvider,
             threadExecutorProvider,
             logServiceProvider,
-            categoriesConfigProvider);
+            gsonProvider);
     }
 
     /**

@@ -27,7 +27,7 @@ public class PostingLocationFragment extends PostingStepFragment implements Post
     private static final int REQUEST_LOCATION = 11044;
 
     PostingLocationPresenter presenter;
-    Gson categoriesConfig;
+    Gson gson;
     ABTestService abTestService;
 
     private TextView locationText;
@@ -79,7 +79,7 @@ public class PostingLocationFragment extends PostingStepFragment implements Post
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_LOCATION && resultCode == Activity.RESULT_OK && data != null
                 && data.hasExtra("location")) {
-            presenter.onLocationSelected(categoriesConfig.fromJson(data.getStringExtra("location"), UserLocation.class));
+            presenter.onLocationSelected(gson.fromJson(data.getStringExtra("location"), UserLocation.class));
         }
     }
 

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import olx.com.delorean.domain.service.ABTestService;
 
 /**
- * Static setters that assign PostingLocationFragment's presenter, categoriesConfig and
+ * Static setters that assign PostingLocationFragment's presenter, gson and
  * abTestService fields directly, one field per method.
  */
 public final class PostingLocationFragment_MembersInjector
@@ -24,7 +24,7 @@ public final class PostingLocationFragment_MembersInjector
     }
 
     public static void injectLocationDependency(PostingLocationFragment instance, Gson dependency) {
-        instance.categoriesConfig = dependency;
+        instance.gson = dependency;
     }
 
     public static void injectAbTestService(PostingLocationFragment instance, ABTestService abTestService) {
