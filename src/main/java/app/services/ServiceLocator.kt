@@ -122,7 +122,7 @@ import olx.com.delorean.tracking.TrackingContextProvider
 import olx.com.delorean.tracking.TrackingHelper
 import olx.com.delorean.utils.TrackingServiceImpl
 import olx.com.delorean.utils.locale.AppRestarter
-import olx.com.delorean.utils.locale.MarketConfig
+import olx.com.delorean.utils.locale.LocaleManager
 import olx.com.delorean.view.location.LocationResourcesImpl
 import olx.com.delorean.view.reviews.AndroidReviewsResources
 
@@ -179,7 +179,7 @@ object ServiceLocator {
     @JvmStatic val onBoardingRepository: Lazy<OnBoardingRepository> =
         lazy { OnBoardingRepositoryImpl(applicationContext, panameraCoreApiJsonParser) }
 
-    @JvmStatic val utilsComponent: Lazy<MarketConfig> = lazy { AppRestarter.obtain() }
+    @JvmStatic val utilsComponent: Lazy<LocaleManager> = lazy { AppRestarter.obtain() }
 
     @JvmStatic val userSessionRepository: Lazy<UserSessionRepository> =
         lazy {

@@ -606,7 +606,7 @@ import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectImp
 import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectInfoPresenter;
 import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectListingPresenter;
 import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectLocationInfoPresenter;
-import olx.com.delorean.utils.locale.MarketConfig;
+import olx.com.delorean.utils.locale.LocaleManager;
 import olx.com.delorean.view.filter.FilterPresenter;
 import olx.com.delorean.view.filter.FilterPresenterV2;
 import olx.com.delorean.view.landing.LandingPresenter;
@@ -1762,7 +1762,7 @@ public final class AppComponent2 implements AppComponent {
         this.chatRepository = DoubleCheck.provider(ChatRepositoryFactory2.createFactory(applicationModule, ragnarokDataRepository));
         this.configString = DoubleCheck.provider(ConfigStringFactory.create(applicationModule));
         this.buildConfigService = DoubleCheck.provider(BuildConfigServiceFactory.create(applicationModule));
-        this.marketConfig = DoubleCheck.provider(ProvideUtilityFactory.create(applicationModule));
+        this.localeManager = DoubleCheck.provider(ProvideUtilityFactory.create(applicationModule));
         this.linkAccountHelper = LinkAccountResourcesImpl_Factory.create(context);
         this.linkAccountResourcesRepository = DoubleCheck.provider(LinkAccountResourcesRepositoryFactory.create(applicationModule, linkAccountHelper));
         this.galleryRepository = DoubleCheck.provider(GalleryRepositoryFactory.create(applicationModule));
@@ -2666,7 +2666,7 @@ public final class AppComponent2 implements AppComponent {
          * profile-status object rather than a shared one.
          */
         private MyAccountPresenter myAccountPresenter() {
-            return new MyAccountPresenter(trackingService.get(), featureToggleService.get(), trackingContextRepository.get(), userSessionRepository.get(), postExecutionThread.get(), fetchProfileStatus(), buildConfigService.get(), marketConfig.get(), abTestService.get());
+            return new MyAccountPresenter(trackingService.get(), featureToggleService.get(), trackingContextRepository.get(), userSessionRepository.get(), postExecutionThread.get(), fetchProfileStatus(), buildConfigService.get(), localeManager.get(), abTestService.get());
         }
 
         private SettingsPresenter settingsPresenter() {
@@ -3748,12 +3748,12 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Uses only the enclosing component's session, tracking and market config.
+     * Uses only the enclosing component's session, tracking and locale manager.
      */
     private LanguagePickerPresenter languagePickerPresenter() {
       return new LanguagePickerPresenter((UserSessionRepository) AppComponent2.this.userSessionRepository.get(),
           (TrackingService) AppComponent2.this.trackingService.get(),
-          (MarketConfig) AppComponent2.this.marketConfig.get());
+          (LocaleManager) AppComponent2.this.localeManager.get());
     }
 
     /**
@@ -6644,7 +6644,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private AuthMethodSelectionPresenter authMethodSelectionPresenter() {
-            return new AuthMethodSelectionPresenter(authContext.get(), userSessionRepository.get(), featureToggleService.get(), trackingService.get(), abTestService.get(), buildConfigService.get(), marketConfig.get());
+            return new AuthMethodSelectionPresenter(authContext.get(), userSessionRepository.get(), featureToggleService.get(), trackingService.get(), abTestService.get(), buildConfigService.get(), localeManager.get());
         }
 
         private GDPRPresenter gdprPresenter() {
@@ -7857,7 +7857,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<ApiConfigSource> apiConfigSourceProvider;
 
     private Provider<BaseDataSourceExtension> baseDataSourceExtensionProvider;
-    private Provider<MarketConfig> marketConfig;
+    private Provider<LocaleManager> localeManager;
   private Provider<ApiConfigSource> externalDependency;
   private Provider<NotificationImageInfo> h_2Provider;
     /**

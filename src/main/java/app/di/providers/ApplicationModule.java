@@ -78,7 +78,7 @@ import olx.com.delorean.helpers.zendesk.ZendeskUrlProvider;
 import olx.com.delorean.services.BuildConfigServiceImpl;
 import olx.com.delorean.tracking.TrackingHelper;
 import olx.com.delorean.utils.AppLifecycleMonitor;
-import olx.com.delorean.utils.locale.MarketConfig;
+import olx.com.delorean.utils.locale.LocaleManager;
 import olx.com.delorean.view.auth.resources.LoginResourcesProvider;
 import olx.com.delorean.view.follow.FollowResourcesRepositoryImpl;
 import olx.com.delorean.view.linkaccount.LinkAccountResourcesImpl;
@@ -288,7 +288,7 @@ public class ApplicationModule {
         return ServiceLocator.getListingRevampExpRepository().getValue();
     }
 
-    MarketConfig getUtilityRepository() {
+    LocaleManager getUtilityRepository() {
         return ServiceLocator.getUtilsComponent().getValue();
     }
 

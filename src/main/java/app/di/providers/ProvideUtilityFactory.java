@@ -3,13 +3,13 @@ package app.di.providers;
 import static dagger.internal.Preconditions.checkNotNull;
 
 import dagger.internal.Factory;
-import olx.com.delorean.utils.locale.MarketConfig;
+import olx.com.delorean.utils.locale.LocaleManager;
 
 /**
- * Supplies MarketConfig from the module's utility lookup. If the locator yields null, checkNotNull
+ * Supplies LocaleManager from the module's utility lookup. If the locator yields null, checkNotNull
  * throws NullPointerException with the message below.
  */
-public final class ProvideUtilityFactory implements Factory<MarketConfig> {
+public final class ProvideUtilityFactory implements Factory<LocaleManager> {
   private final ApplicationModule module;
 
   public ProvideUtilityFactory(ApplicationModule module) {
@@ -17,7 +17,7 @@ public final class ProvideUtilityFactory implements Factory<MarketConfig> {
   }
 
   @Override
-  public MarketConfig get() {
+  public LocaleManager get() {
     return provideUtility(module);
   }
 
@@ -25,7 +25,7 @@ public final class ProvideUtilityFactory implements Factory<MarketConfig> {
     return new ProvideUtilityFactory(module);
   }
 
-  public static MarketConfig provideUtility(ApplicationModule instance) {
+  public static LocaleManager provideUtility(ApplicationModule instance) {
     return checkNotNull(instance.getUtilityRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

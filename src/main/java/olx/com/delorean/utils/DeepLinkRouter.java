@@ -19,7 +19,7 @@ import olx.com.delorean.domain.entity.notification.NotificationMessage;
 import olx.com.delorean.helpers.AppPreferences;
 import olx.com.delorean.helpers.deeplink.DeeplinkNotificationHandler;
 import olx.com.delorean.tracking.TrackingContextProvider;
-import olx.com.delorean.utils.locale.MarketConfig;
+import olx.com.delorean.utils.locale.LocaleManager;
 
 /**
  * Routes deep links opened through the splash screen. Every branch either hands off to a handler
@@ -190,8 +190,8 @@ public class DeepLinkRouter {
      * unchanged.
      */
     public static String stripLocalePrefix(String action) {
-        MarketConfig marketConfig = ServiceLocator.getUtilsComponent().getValue();
-        String locale = marketConfig.getLanguageFromUrl(action);
+        LocaleManager localeManager = ServiceLocator.getUtilsComponent().getValue();
+        String locale = localeManager.getLanguageFromUrl(action);
         if (!TextUtils.isEmpty(locale)) {
             return action.substring(locale.length() + 1);
         }

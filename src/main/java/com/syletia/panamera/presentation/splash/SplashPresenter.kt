@@ -32,7 +32,7 @@ import olx.com.delorean.domain.repository.UserSessionRepository
 import olx.com.delorean.domain.service.RateUsService
 import olx.com.delorean.domain.service.UpdateCountryConfigurationService
 import olx.com.delorean.helpers.AppPreferences
-import olx.com.delorean.utils.locale.MarketConfig
+import olx.com.delorean.utils.locale.LocaleManager
 import app.market.Market
 import app.services.ServiceLocator
 
@@ -48,7 +48,7 @@ class SplashPresenter(
     private val selectedMarket: SelectedMarket,
     private val rateUsService: Lazy<RateUsService>,
     applicationSettings: ApplicationSettings,
-    private val localeManager: Lazy<MarketConfig>
+    private val localeManager: Lazy<LocaleManager>
 ) : BasePresenter<SplashView>(), SplashMarker {
 
     private var generalConfigurationUseCaseTracked: GetGeneralConfigurationUseCase? = null

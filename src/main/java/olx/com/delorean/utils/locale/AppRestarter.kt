@@ -18,7 +18,7 @@ import app.services.ServiceLocator
 import java.util.Locale
 
 class AppRestarter private constructor() :
-    MarketConfig {
+    LocaleManager {
 
     companion object {
         private var instance: AppRestarter? = null

@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import olx.com.delorean.domain.entity.general_configuration.Locales;
 import olx.com.delorean.domain.repository.UserSessionRepository;
-import olx.com.delorean.utils.locale.MarketConfig;
+import olx.com.delorean.utils.locale.LocaleManager;
 
 import org.junit.Test;
 
@@ -36,7 +36,7 @@ public class LanguagePickerTest {
     public void ticksTheLocaleInUseAndAppliesTheGuestsChoice() {
         List<String> calls = new ArrayList<>();
         LanguagePickerPresenter presenter = new LanguagePickerPresenter(record(UserSessionRepository.class, calls),
-                record(TrackingService.class, calls), record(MarketConfig.class, calls));
+                record(TrackingService.class, calls), record(LocaleManager.class, calls));
         presenter.setView(record(LanguagePickerContract.View.class, calls));
         List<Locales> languages = Arrays.asList(new Locales("en-IN", "English", false), new Locales("hi-IN", "Hindi", false));
 
@@ -56,7 +56,7 @@ public class LanguagePickerTest {
     public void continuingWithNoLanguageTickedChangesNothing() {
         List<String> calls = new ArrayList<>();
         LanguagePickerPresenter presenter = new LanguagePickerPresenter(record(UserSessionRepository.class, calls),
-                record(TrackingService.class, calls), record(MarketConfig.class, calls));
+                record(TrackingService.class, calls), record(LocaleManager.class, calls));
         presenter.setView(record(LanguagePickerContract.View.class, calls));
         List<Locales> languages = Arrays.asList(new Locales("en-IN", "English", false), new Locales("hi-IN", "Hindi", false));
 

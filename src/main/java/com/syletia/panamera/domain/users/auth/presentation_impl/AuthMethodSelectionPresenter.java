@@ -9,7 +9,7 @@ import olx.com.delorean.domain.repository.FeatureToggleService;
 import olx.com.delorean.domain.repository.UserSessionRepository;
 import olx.com.delorean.domain.service.ABTestService;
 import olx.com.delorean.domain.service.BuildConfigService;
-import olx.com.delorean.utils.locale.MarketConfig;
+import olx.com.delorean.utils.locale.LocaleManager;
 
 /**
  * Presenter for the login method choice. Every method, including phone after the SMS permission
@@ -24,11 +24,11 @@ public class AuthMethodSelectionPresenter extends BasePresenter<AuthMethodSelect
     private final TrackingService trackingService;
     private final ABTestService abTestService;
     private BuildConfigService buildConfigService;
-    private final MarketConfig iLocaleManager;
+    private final LocaleManager iLocaleManager;
 
     public AuthMethodSelectionPresenter(AuthContext authContext, UserSessionRepository userSessionRepository,
                                         FeatureToggleService featureToggleService, TrackingService trackingService,
-                                        ABTestService abTestService, BuildConfigService buildConfigService, MarketConfig iLocaleManager) {
+                                        ABTestService abTestService, BuildConfigService buildConfigService, LocaleManager iLocaleManager) {
         this.authContext = authContext;
         this.userSessionRepository = userSessionRepository;
         this.featureToggleService = featureToggleService;

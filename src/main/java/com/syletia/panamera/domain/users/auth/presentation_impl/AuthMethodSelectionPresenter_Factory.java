@@ -11,7 +11,7 @@ import olx.com.delorean.domain.repository.FeatureToggleService;
 import olx.com.delorean.domain.repository.UserSessionRepository;
 import olx.com.delorean.domain.service.ABTestService;
 import olx.com.delorean.domain.service.BuildConfigService;
-import olx.com.delorean.utils.locale.MarketConfig;
+import olx.com.delorean.utils.locale.LocaleManager;
 
 /**
  * Builds AuthMethodSelectionPresenter from providers. Nothing is cached: each get() creates a new
@@ -30,7 +30,7 @@ public final class AuthMethodSelectionPresenter_Factory implements Factory<AuthM
 
   private final Provider<BuildConfigService> buildConfigServiceProvider;
 
-  private final Provider<MarketConfig> iLocaleManagerProvider;
+  private final Provider<LocaleManager> iLocaleManagerProvider;
 
   /**
    * Only stores the providers. None of them is called until get(), so dependencies are resolved
@@ -43,7 +43,7 @@ public final class AuthMethodSelectionPresenter_Factory implements Factory<AuthM
       Provider<TrackingService> trackingServiceProvider,
       Provider<ABTestService> abTestServiceProvider,
       Provider<BuildConfigService> buildConfigServiceProvider,
-      Provider<MarketConfig> iLocaleManagerProvider) {
+      Provider<LocaleManager> iLocaleManagerProvider) {
     this.authContextProvider = authContextProvider;
     this.userSessionRepositoryProvider = userSessionRepositoryProvider;
     this.featureToggleServiceProvider = featureToggleServiceProvider;
@@ -69,7 +69,7 @@ public final class AuthMethodSelectionPresenter_Factory implements Factory<AuthM
       Provider<TrackingService> trackingServiceProvider,
       Provider<ABTestService> abTestServiceProvider,
       Provider<BuildConfigService> buildConfigServiceProvider,
-      Provider<MarketConfig> iLocaleManagerProvider) {
+      Provider<LocaleManager> iLocaleManagerProvider) {
     return new AuthMethodSelectionPresenter_Factory(authContextProvider, userSessionRepositoryProvider, featureToggleServiceProvider, trackingServiceProvider, abTestServiceProvider, buildConfigServiceProvider, iLocaleManagerProvider);
   }
 
@@ -81,7 +81,7 @@ public final class AuthMethodSelectionPresenter_Factory implements Factory<AuthM
       AuthContext authContext, UserSessionRepository userSessionRepository,
       FeatureToggleService featureToggleService, TrackingService trackingService,
       ABTestService abTestService, BuildConfigService buildConfigService,
-      MarketConfig iLocaleManager) {
+      LocaleManager iLocaleManager) {
     return new AuthMethodSelectionPresenter(authContext, userSessionRepository, featureToggleService, trackingService, abTestService, buildConfigService, iLocaleManager);
   }
 }

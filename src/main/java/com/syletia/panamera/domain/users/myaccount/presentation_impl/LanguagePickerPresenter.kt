@@ -5,13 +5,13 @@ import com.syletia.panamera.domain.users.myaccount.presentation_contract.Languag
 import olx.com.delorean.domain.entity.general_configuration.Locales
 import olx.com.delorean.domain.presenter.BasePresenter
 import olx.com.delorean.domain.repository.UserSessionRepository
-import olx.com.delorean.utils.locale.MarketConfig
+import olx.com.delorean.utils.locale.LocaleManager
 import org.apache.commons.lang3.LocaleUtils
 
 class LanguagePickerPresenter(
         val userSessionRepository: UserSessionRepository,
         val trackingService: TrackingService,
-        val iLocaleManager: MarketConfig
+        val iLocaleManager: LocaleManager
 ) : BasePresenter<LanguagePickerContract.View>(), LanguagePickerContract.Actions {
 
     override fun start() {}

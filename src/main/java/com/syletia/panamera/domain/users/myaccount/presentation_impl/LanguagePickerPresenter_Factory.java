@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import olx.com.delorean.domain.repository.UserSessionRepository;
-import olx.com.delorean.utils.locale.MarketConfig;
+import olx.com.delorean.utils.locale.LocaleManager;
 
 /**
  * Builds a LanguagePickerPresenter from three fields, passed in the same order as its constructor.
@@ -15,14 +15,14 @@ import olx.com.delorean.utils.locale.MarketConfig;
 public final class LanguagePickerPresenter_Factory implements Factory<LanguagePickerPresenter> {
     private final Provider<UserSessionRepository> userSessionRepositoryProvider;
     private final Provider<TrackingService> trackingServiceProvider;
-    private final Provider<MarketConfig> marketConfigProvider;
+    private final Provider<LocaleManager> localeManagerProvider;
 
     public LanguagePickerPresenter_Factory(Provider<UserSessionRepository> userSessionRepositoryProvider,
                                            Provider<TrackingService> trackingServiceProvider,
-                                           Provider<MarketConfig> marketConfigProvider) {
+                                           Provider<LocaleManager> localeManagerProvider) {
         this.userSessionRepositoryProvider = userSessionRepositoryProvider;
         this.trackingServiceProvider = trackingServiceProvider;
-        this.marketConfigProvider = marketConfigProvider;
+        this.localeManagerProvider = localeManagerProvider;
     }
 
     /**
@@ -33,25 +33,25 @@ public final class LanguagePickerPresenter_Factory implements Factory<LanguagePi
         return newInstance(
                 userSessionRepositoryProvider.get(),
                 trackingServiceProvider.get(),
-                marketConfigProvider.get());
+                localeManagerProvider.get());
     }
 
     public static LanguagePickerPresenter_Factory create(Provider<UserSessionRepository> userSessionRepositoryProvider,
                                                          Provider<TrackingService> trackingServiceProvider,
-                                                         Provider<MarketConfig> marketConfigProvider) {
+                                                         Provider<LocaleManager> localeManagerProvider) {
         return new LanguagePickerPresenter_Factory(
                 userSessionRepositoryProvider,
                 trackingServiceProvider,
-                marketConfigProvider);
+                localeManagerProvider);
     }
 
     /**
-     * The parameter is named localeManager but has type MarketConfig. It fills the third
-     * constructor position, the one marketConfigProvider feeds from get().
+     * localeManager fills the third constructor position, the one localeManagerProvider feeds
+     * from get().
      */
     public static LanguagePickerPresenter newInstance(UserSessionRepository userSessionRepository,
                                                       TrackingService trackingService,
-                                                      MarketConfig localeManager) {
+                                                      LocaleManager localeManager) {
         return new LanguagePickerPresenter(userSessionRepository, trackingService, localeManager);
     }
 }

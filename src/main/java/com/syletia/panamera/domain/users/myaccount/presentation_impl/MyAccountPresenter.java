@@ -23,7 +23,7 @@ import olx.com.delorean.domain.repository.FeatureToggleService;
 import olx.com.delorean.domain.repository.UserSessionRepository;
 import olx.com.delorean.domain.service.ABTestService;
 import olx.com.delorean.domain.service.BuildConfigService;
-import olx.com.delorean.utils.locale.MarketConfig;
+import olx.com.delorean.utils.locale.LocaleManager;
 
 /**
  * My-account screen presenter. It holds the last profile completion status fetched, which
@@ -44,7 +44,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.IView> i
      */
     private CompositeDisposable subscriptions = new CompositeDisposable();
     private ProfileCompletionStatus profileCompletionStatus;
-    private final MarketConfig iLocaleManager;
+    private final LocaleManager iLocaleManager;
 
     private ABTestService abTestService;
 
@@ -53,7 +53,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.IView> i
                               TrackingContextRepository trackingContextRepository,
                               UserSessionRepository userSessionRepository,
                               PostExecutionThread postExecutionThread,
-                              FetchProfileStatus fetchProfileStatus, BuildConfigService buildConfigService,  MarketConfig iLocaleManager,
+                              FetchProfileStatus fetchProfileStatus, BuildConfigService buildConfigService,  LocaleManager iLocaleManager,
                               ABTestService abTestService) {
         this.trackingService = trackingService;
         this.featureToggleService = featureToggleService;

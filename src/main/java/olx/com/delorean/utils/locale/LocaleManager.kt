@@ -2,7 +2,7 @@ package olx.com.delorean.utils.locale
 
 import java.util.Locale
 
-interface MarketConfig {
+interface LocaleManager {
     fun getLocalizedString(
         isCurrentLocale: Boolean,
         desiredStringId: Int
