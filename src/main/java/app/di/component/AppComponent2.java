@@ -1819,7 +1819,7 @@ public final class AppComponent2 implements AppComponent {
      * A new CrashlyticsLogService on every call, built directly from the context and not through
      * the scoped logService provider.
      */
-    private CrashlyticsLogService createLocationService() {
+    private CrashlyticsLogService createCrashlyticsLogService() {
         return new CrashlyticsLogService(context.get());
     }
 
@@ -2041,7 +2041,7 @@ public final class AppComponent2 implements AppComponent {
     public void inject(KycBaseFragment kycBaseFragment) {
         KycBaseFragmentMembersInjector.injectKycStepPresenter(kycBaseFragment, createKycStepPresenter());
         KycBaseFragmentMembersInjector.injectFeatureToggleService(kycBaseFragment, featureToggleService.get());
-        KycBaseFragmentMembersInjector.injectLogService(kycBaseFragment, createLocationService());
+        KycBaseFragmentMembersInjector.injectLogService(kycBaseFragment, createCrashlyticsLogService());
     }
 
     @Override
@@ -5101,7 +5101,7 @@ public final class AppComponent2 implements AppComponent {
          * keep the returned object itself.
          */
         @Override
-        public PendingDraftDialogHandler getSyncService() {
+        public PendingDraftDialogHandler getPendingDraftDialogHandler() {
             return new PendingDraftDialogHandler(postingDraftRepository.get(), trackingService.get(), logService.get());
         }
 
@@ -5674,14 +5674,14 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Base activity members go in first, then BottomNavActivity's own. getSyncService() is also
+     * Base activity members go in first, then BottomNavActivity's own. getPendingDraftDialogHandler() is also
      * called for SearchExperienceFragment and BaseResultsFragment; whether those screens share one
-     * navigator depends on that method, not on this injector.
+     * handler depends on that method, not on this injector.
      */
     private BottomNavActivity injectBottomNavActivity(BottomNavActivity activity) {
       BaseActivityMembersInjector.injectLogService(activity, logService.get());
       BaseActivityMembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
-      BottomNavActivityMembersInjector.injectPendingDraftDialogHandler(activity, getSyncService());
+      BottomNavActivityMembersInjector.injectPendingDraftDialogHandler(activity, getPendingDraftDialogHandler());
       BottomNavActivityMembersInjector.injectPresenter(activity, homePresenter());
       BottomNavActivityMembersInjector.injectTrackingService(activity, trackingService.get());
       BottomNavActivityMembersInjector.injectRateUsService(activity, rateUsService.get());
@@ -5708,7 +5708,7 @@ public final class AppComponent2 implements AppComponent {
       SearchExperienceFragmentMembersInjector.injectAbTestService(fragment, abTestService.get());
       SearchExperienceFragmentMembersInjector.injectLocationExperiment(fragment, locationExperiment.get());
       SearchExperienceFragmentMembersInjector.injectFeatureHelper(fragment, gson.get());
-      SearchExperienceFragmentMembersInjector.injectAppServices(fragment, getSyncService());
+      SearchExperienceFragmentMembersInjector.injectAppServices(fragment, getPendingDraftDialogHandler());
       // A fresh TrustDialogPresenter again, not the one given to item details or results.
       SearchExperienceFragmentMembersInjector.injectDataHelper(fragment, new TrustDialogPresenter());
       return fragment;
@@ -5726,7 +5726,7 @@ public final class AppComponent2 implements AppComponent {
       BaseResultsFragmentMembersInjector.injectSelectedMarket(fragment, selectedMarket.get());
       BaseResultsFragmentMembersInjector.injectTrackingContextRepository(fragment, trackingContextRepository.get());
       BaseResultsFragmentMembersInjector.injectFeatureHelper(fragment, gson.get());
-      BaseResultsFragmentMembersInjector.injectAppServices(fragment, getSyncService());
+      BaseResultsFragmentMembersInjector.injectAppServices(fragment, getPendingDraftDialogHandler());
       BaseResultsFragmentMembersInjector.injectRecentViewRepository(fragment, recentViewRepository.get());
       BaseResultsFragmentMembersInjector.injectLocationExperiment(fragment, locationExperiment.get());
       BaseResultsFragmentMembersInjector.injectFeatureToggleService(fragment, featureToggleService.get());

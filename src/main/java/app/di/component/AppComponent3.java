@@ -595,7 +595,7 @@ public interface AppComponent3 {
     /**
      * Callers receive a PendingDraftDialogHandler through this name.
      */
-    PendingDraftDialogHandler getSyncService();
+    PendingDraftDialogHandler getPendingDraftDialogHandler();
 
     /**
      * Callers receive a NotificationImageInfo through this name.

@@ -143,7 +143,7 @@ public class AdsEmptyView extends FrameLayout implements RecyclerViewWithEmptyVi
                     instance.getLegacyTrackingService().postingTapPost();
                     // The posting screen opens only from the callback handed over here, not
                     // directly from the tap.
-                    instance.getFeatureComponent().getSyncService().resolveDraftOnStart(getContext(), null, () -> {
+                    instance.getFeatureComponent().getPendingDraftDialogHandler().resolveDraftOnStart(getContext(), null, () -> {
                         Intent intent = NavigationIntents.postingIntent();
                         intent.setFlags(268435456);
                         DeloreanApplication.getInstance().startActivity(intent);
