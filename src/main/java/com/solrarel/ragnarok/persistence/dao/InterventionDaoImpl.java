@@ -258,7 +258,7 @@ public final class InterventionDaoImpl extends InterventionDao {
     // list commits nothing.
     __db.beginTransaction();
     try {
-      __updateAdapterOfIntervention.handleMultiple(ints);
+      __insertionAdapterOfIntervention.insert(ints);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

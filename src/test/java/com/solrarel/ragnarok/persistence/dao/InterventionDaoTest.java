@@ -1,0 +1,48 @@
+package com.solrarel.ragnarok.persistence.dao;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.room.Room;
+
+import com.solrarel.ragnarok.core.data.database.ChatDatabase;
+import com.solrarel.ragnarok.core.data.entities.Conversation;
+import com.solrarel.ragnarok.core.data.entities.Intervention;
+
+import java.util.Collections;
+import java.util.HashMap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The chat's stored interventions, each in a conversation with the seller of ad 500006. */
+@RunWith(RobolectricTestRunner.class)
+public class InterventionDaoTest {
+
+    private ChatDatabase database;
+    private InterventionDao dao;
+    private final Intervention intervention =
+            new Intervention("i-1", "c-1", 3, "ravi@chat.example", "500006", new HashMap<>(), 0, 1L);
+
+    @Before
+    public void open() {
+        database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), ChatDatabase.class)
+                .allowMainThreadQueries().build();
+        database.conversationDao().insert(new Conversation("c-1", 500006, null, "ravi@chat.example", 0, 0));
+        dao = database.interventionDao();
+    }
+
+    @After
+    public void close() {
+        database.close();
+    }
+
+    @Test
+    public void aBatchOfNewInterventionsIsStored() {
+        dao.insertAll(Collections.singletonList(intervention));
+        assertEquals(1, dao.getByUuids(Collections.singletonList("i-1")).size());
+    }
+}
