@@ -197,7 +197,7 @@ public final class InterventionDaoImpl extends InterventionDao {
 
   @Override
   public Intervention getByUuid(final String uuid) {
-    final String _sql = "SELECT *  FROM Intervention  WHERE conversationUuId = ?";
+    final String _sql = "SELECT *  FROM Intervention  WHERE uuid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (uuid == null) {
@@ -392,7 +392,7 @@ public final class InterventionDaoImpl extends InterventionDao {
 
   @Override
   public Intervention getByConversationUuid(final String uuid) {
-    final String _sql = "SELECT *  FROM Intervention  WHERE uuid = ?";
+    final String _sql = "SELECT *  FROM Intervention  WHERE conversationUuId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (uuid == null) {

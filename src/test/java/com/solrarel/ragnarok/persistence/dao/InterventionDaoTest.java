@@ -45,4 +45,11 @@ public class InterventionDaoTest {
         dao.insertAll(Collections.singletonList(intervention));
         assertEquals(1, dao.getByUuids(Collections.singletonList("i-1")).size());
     }
+
+    @Test
+    public void anInterventionIsFoundByItsUuidAndByItsConversation() {
+        dao.insert(intervention);
+        assertEquals("c-1", dao.getByUuid("i-1").getConversationId());
+        assertEquals("i-1", dao.getByConversationUuid("c-1").getUuid());
+    }
 }
