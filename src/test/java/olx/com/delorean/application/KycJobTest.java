@@ -43,6 +43,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import olx.com.delorean.view.auth.kyc.KycVerificationDialog;
 
@@ -97,6 +98,8 @@ public class KycJobTest {
             shadowOf(kyc).receiveResult(onboardingIntent, shadowOf(onboarding).getResultCode(), null);
 
             capture((FragmentActivity) kyc, "Take a selfie holding your ID");
+            // The camera hands back an empty picture first: the app says it went wrong, and the seller takes it again.
+            DeviceCamera.empty = true;
             capture((FragmentActivity) kyc, "Front of your ID");
             // The connection drops once those two are up: the back's photo can't be sent (the app
             // tries it four times, each after its network layer's three retries, 7 s), and the
@@ -136,7 +139,13 @@ public class KycJobTest {
         assertTrue(AppStart.visibleTexts(kyc).toString(), AppStart.await(() -> (step[0] = kyc.getSupportFragmentManager()
                 .findFragmentById(R.id.container)) != null && step[0].getView() != null && AppStart.visibleTexts(kyc).contains(text)));
         View view = step[0].requireView();
+        boolean empty = DeviceCamera.empty;
         view.findViewById(R.id.capturePhotoButton).performClick();
+        if (empty) {
+            assertTrue(AppStart.await(() -> ShadowToast.getLatestToast() != null && "Something went wrong, please try again".equals(
+                    ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.title)).getText().toString())));
+            view.findViewById(R.id.capturePhotoButton).performClick();
+        }
         assertTrue(AppStart.visibleTexts(kyc).toString(), AppStart.await(() -> view.findViewById(R.id.actionContinue).isShown()));
         view.findViewById(R.id.actionContinue).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -149,9 +158,11 @@ public class KycJobTest {
         return info;
     }
 
-    /** The device's camera: it focuses and takes a picture, a portrait JPEG. */
+    /** The device's camera: it focuses and takes a picture, a portrait JPEG (none, once, when empty is set). */
     @Implements(Camera.class)
     public static class DeviceCamera extends ShadowCamera {
+
+        static boolean empty;
 
         @RealObject
         private Camera camera;
@@ -165,7 +176,8 @@ public class KycJobTest {
         protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
             ByteArrayOutputStream picture = new ByteArrayOutputStream();
             Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, picture);
-            jpeg.onPictureTaken(picture.toByteArray(), camera);
+            jpeg.onPictureTaken(empty ? new byte[0] : picture.toByteArray(), camera);
+            empty = false;
         }
     }
 }

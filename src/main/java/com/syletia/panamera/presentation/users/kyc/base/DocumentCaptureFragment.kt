@@ -166,7 +166,7 @@ class DocumentCaptureFragment : KycBaseFragment(), View.OnClickListener, CustomP
     * */
 
     private fun getCropImageObservable(path: String): Observable<String> {
-        return Observable.just(BitmapFactory.decodeFile(path))
+        return Observable.fromCallable { BitmapFactory.decodeFile(path) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .map(RotationMapper(path))
