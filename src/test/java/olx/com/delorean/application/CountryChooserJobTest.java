@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,7 +75,10 @@ public class CountryChooserJobTest {
         Intent chooser = shadowOf(splash).getNextStartedActivity();
         assertEquals(CountrySelectionActivity.class.getName(), chooser.getComponent().getClassName());
 
-        Activity countries = Robolectric.buildActivity(CountrySelectionActivity.class, chooser).setup().get();
+        // Turned while it shows, the chooser comes back as it was: no app bar, and no room kept for one.
+        CountrySelectionActivity countries = Robolectric.buildActivity(CountrySelectionActivity.class, chooser).setup().recreate().get();
+        assertFalse(countries.getSupportActionBar().isShowing());
+        assertEquals(0, ((ViewGroup.MarginLayoutParams) countries.findViewById(R.id.container).getLayoutParams()).topMargin);
         assertTrue(AppStart.visibleTexts(countries).toString(),
                 AppStart.await(() -> AppStart.visibleTexts(countries).containsAll(Arrays.asList("India", "Sri Lanka"))));
         RecyclerView list = countries.findViewById(R.id.list);

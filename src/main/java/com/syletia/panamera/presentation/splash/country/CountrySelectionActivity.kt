@@ -16,10 +16,10 @@ class CountrySelectionActivity : BaseFragmentActivity() {
                     true,
                     false
             )
-
-            resetContainerMargins()
-            hideActionBar()
         }
+
+        resetContainerMargins()
+        hideActionBar()
     }
 
     companion object {
