@@ -59,6 +59,10 @@ public class PostingJobTest {
 
     @Test
     public void sellTabPostsAnAdThatTheBackendThenLists() throws Exception {
+        // The market takes dollars too, and the device still holds the dollars that an earlier ad was priced in.
+        server.server().table("config").get("general").getAsJsonArray("currency").add(JsonParser.parseString(
+                "{\"is_default\": false, \"iso_4217\": \"USD\", \"multiplier\": 1, \"pre\": \"$\", \"post\": \"\", \"locale\": \"en_US\"}"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("panamera_preferences", 0).edit().putString("posting_selected_currency", "USD").commit();
         Activity posting = samsungUpToPhotosStep();
 
         // A fast network: the photo is up before the next step shows, and the step's pause saves the pick.
@@ -69,6 +73,10 @@ public class PostingJobTest {
             RxJavaPlugins.setNewThreadSchedulerHandler(null);
         }
 
+        // The new ad's price step marks the market's default currency, the one it prices in (the
+        // marked button is the one drawn in the group's active style, which it sets as not activated).
+        assertFalse(AppStart.shown(posting, "INR".hashCode()).isActivated());
+        assertTrue(AppStart.shown(posting, "USD".hashCode()).isActivated());
         ((TextView) AppStart.shown(posting, R.id.price_field).findViewById(R.id.posting_text_view)).setText("15000");
         tap(posting, R.id.next_button);
         placeAndPost(posting);

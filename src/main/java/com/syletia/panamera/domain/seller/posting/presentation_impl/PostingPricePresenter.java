@@ -324,6 +324,11 @@ public class PostingPricePresenter extends PostingBasePresenter implements Posti
     @Override
     public void start() {
         PostingPriceContract.IViewPostingPriceContract view = (PostingPriceContract.IViewPostingPriceContract) getView();
+        PostingDraft postingDraft = postingDraftRepository.getPostingDraft();
+        if (postingDraft != null) {
+            // Applied before the view is marked below, so the view marks the draft's currency.
+            postingCurrencyRepository.configureSelectedCurrency(postingDraft.getCurrencyCodeForPrice());
+        }
         Currency selectedCurrency = getSelectedCurrency();
         if (selectedCurrency != null) {
             // Button ids are ISO code hashes, the same scheme getIsoCodeForButtonSelected
@@ -331,16 +336,11 @@ public class PostingPricePresenter extends PostingBasePresenter implements Posti
             view.setCurrencySelected(selectedCurrency.getIso_4217().hashCode(), true);
         }
 
-        PostingDraft postingDraft = postingDraftRepository.getPostingDraft();
         if (postingDraft != null) {
             view.setPrice(postingDraft.getPrice());
             if (postingDraft.getAdValidationResults() != null) {
                 view.showValidationErrors(postingDraft.getAdValidationResults());
             }
-
-            // Runs after the view was marked above, so it affects later currency reads, not that
-            // setCurrencySelected call.
-            postingCurrencyRepository.configureSelectedCurrency(postingDraft.getCurrencyCodeForPrice());
         } else {
             view.showPostingDraftError();
         }
