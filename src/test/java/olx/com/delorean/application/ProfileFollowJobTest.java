@@ -16,9 +16,11 @@ import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import java.util.Collections;
 import java.util.List;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.norravia.pk.R;
 import com.google.gson.JsonParser;
 
@@ -68,6 +70,10 @@ public class ProfileFollowJobTest {
                 + " \"seller_id\": \"101\", \"ad_id\": \"500006\", \"rate\": \"excellent\", \"boughtIt\": true, \"feedback\":"
                 + " {\"rating\": [{\"key\": \"fair_price\", \"message\": \"Fair price\", \"selected\": true}], \"toImprove\": []},"
                 + " \"created_at\": \"2020-09-10T10:00:00+0000\"}").getAsJsonObject());
+        server.server().table("reviews").put("900002", JsonParser.parseString("{\"id\": \"900002\", \"buyer_id\": \"102\","
+                + " \"seller_id\": \"101\", \"ad_id\": \"500002\", \"rate\": \"bad\", \"boughtIt\": false, \"feedback\":"
+                + " {\"rating\": [{\"key\": \"no_show\", \"message\": \"Did not show up\", \"selected\": false}], \"toImprove\": []},"
+                + " \"created_at\": \"2020-09-09T10:00:00+0000\"}").getAsJsonObject());
         Activity home = AppStart.home();
         AppStart.bindChatService();
         Activity page = AppStart.adPage("500006");
@@ -87,10 +93,13 @@ public class ProfileFollowJobTest {
 
         // The reviews count opens the seller's reviews, the excellent ones first.
         TextView reviews = (TextView) AppStart.shown(profile, R.id.profile_reviews);
-        assertTrue(reviews.getText().toString(), AppStart.await(() -> "1".equals(reviews.getText().toString())));
+        assertTrue(reviews.getText().toString(), AppStart.await(() -> "2".equals(reviews.getText().toString())));
         reviews.performClick();
         Activity shown = AppStart.openActivity(AppStart.nextStartedIntent(profile, ShowReviewsActivity.class));
         assertTrue(AppStart.visibleTexts(shown).toString(), AppStart.await(() -> AppStart.visibleTexts(shown).contains("Fair price")));
+        // The bad tab's review, with nothing picked of what went badly, reads as its rate.
+        ((TabLayout) AppStart.shown(shown, R.id.reviews_list_tabs)).getTabAt(2).view.performClick();
+        assertTrue(AppStart.visibleTexts(shown).toString(), AppStart.await(() -> Collections.frequency(AppStart.visibleTexts(shown), "Bad") == 2));
 
         // Follow asks a guest to log in first; logged in, the tap follows.
         AppStart.shown(profile, R.id.follow_button).performClick();

@@ -36,7 +36,7 @@ class ReviewMapper(private val reviewsResourcesRepository: ReviewsResourcesRepos
 
 
     private fun getRateText(rate: String): String = when (rate) {
-        "" -> reviewsResourcesRepository.getBadFeedbackText()
+        "bad" -> reviewsResourcesRepository.getBadFeedbackText()
         "good" -> reviewsResourcesRepository.getGoodFeedbackText()
         "excellent" -> reviewsResourcesRepository.getExcellentFeedbackText()
         else -> ""
