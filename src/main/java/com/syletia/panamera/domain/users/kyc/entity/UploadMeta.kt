@@ -33,7 +33,7 @@ class UploadMeta {
             return false
         }
 
-        return other.kycStep?.equals(kycStep)!!
+        return other.kycStep?.equals(kycStep) ?: (other === this)
     }
 
     override fun hashCode(): Int {
