@@ -19,9 +19,7 @@ private fun String.isYearAttribute() =
 fun String.removeItemIfCommaSeparated(candidate: String): String {
     val list: MutableList<String> = this.split(",").toMutableList()
     list.remove(candidate)
-    return list.fold("", { a, b ->
-        a + b
-    })
+    return list.joinToString(",")
 }
 
 fun List<FormattedParameter>.toAdTitle(): String {
