@@ -97,8 +97,9 @@ public class KycJobTest {
             assertTrue(onboarding.isFinishing());
             shadowOf(kyc).receiveResult(onboardingIntent, shadowOf(onboarding).getResultCode(), null);
 
+            // The camera hands back an empty picture first at each of these two: the app says it went wrong, and the seller takes it again.
+            DeviceCamera.empty = true;
             capture((FragmentActivity) kyc, "Take a selfie holding your ID");
-            // The camera hands back an empty picture first: the app says it went wrong, and the seller takes it again.
             DeviceCamera.empty = true;
             capture((FragmentActivity) kyc, "Front of your ID");
             // The connection drops once those two are up: the back's photo can't be sent (the app
@@ -140,6 +141,7 @@ public class KycJobTest {
                 .findFragmentById(R.id.container)) != null && step[0].getView() != null && AppStart.visibleTexts(kyc).contains(text)));
         View view = step[0].requireView();
         boolean empty = DeviceCamera.empty;
+        ShadowToast.reset();
         view.findViewById(R.id.capturePhotoButton).performClick();
         if (empty) {
             assertTrue(AppStart.await(() -> ShadowToast.getLatestToast() != null && "Something went wrong, please try again".equals(

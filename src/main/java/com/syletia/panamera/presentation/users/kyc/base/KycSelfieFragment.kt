@@ -185,9 +185,7 @@ class KycSelfieFragment : KycBaseFragment(), View.OnClickListener,
     }
 
     private fun prepareImage(path: String): Observable<String> {
-        // decodeFile runs here, on the thread that calls prepareImage, because just takes an
-        // already computed value; subscribeOn does not move this decode.
-        return Observable.just(BitmapFactory.decodeFile(path))
+        return Observable.fromCallable { BitmapFactory.decodeFile(path) }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.computation())
             .map(RotateBitmapMapper(path))
