@@ -127,7 +127,7 @@ class TrackingUtilImpl(private val featureToggleService : FeatureExperiments) : 
         for (tag in listOfTags){
             if(tag.isNotEmpty())   filteredList.add(tag)
         }
-        return  filteredList.joinToString("")
+        return  filteredList.joinToString(";")
     }
 
     override fun getUnderScoreSeparatedTwoStrings(firstString : String?, secondString : String?) : String{
