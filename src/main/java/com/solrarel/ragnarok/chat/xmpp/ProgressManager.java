@@ -93,7 +93,9 @@ public class ProgressManager {
      * loadMoreCounter is still null.
      */
     public void observeLoadMore() {
-        loadMoreCounter = ChatHelper.getInstance().getRepository().getRequestCounter();
+        if (loadMoreCounter == null) {
+            loadMoreCounter = new RequestCounter();
+        }
         ApiObserver<Integer> observer = createLoadMoreObserver();
         loadMoreCounter.getObservable().subscribe(observer);
         addDisposable(observer);
