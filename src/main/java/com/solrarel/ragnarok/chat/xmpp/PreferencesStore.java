@@ -82,6 +82,7 @@ public class PreferencesStore {
     private static final String MESSAGE_TTL_IN_DAYS = "message_ttl_in_days";
     private static final String SAFETY_TIPS_MESSAGE = "safety_tips";
     private static final String NEXT_SHOWN_SAFETY_TIP_TIME = "next_shown_safety_tip_time";
+    private static final String LAST_SYNC_TIME = "last_sync_time";
     private static final String QUESTION_CLOUD_CATEGORIES = "question_cloud_categories";
 
     // user verification
@@ -174,6 +175,14 @@ public class PreferencesStore {
 
     public static void setNextShownSafetyTipTime(long delayTip) {
         putLongPreference(NEXT_SHOWN_SAFETY_TIP_TIME, delayTip);
+    }
+
+    public static long getLastSyncTime() {
+        return getLongPreference(LAST_SYNC_TIME, 0L);
+    }
+
+    public static void setLastSyncTime(long timeInMillis) {
+        putLongPreference(LAST_SYNC_TIME, timeInMillis);
     }
 
     /**

@@ -34,9 +34,7 @@ public class SafetyTipsRepository implements SafetyTipsStore {
 
     @Override
     public long getLastSyncTime() {
-        // The last sync time shares storage with the next-shown safety-tip time. The setter writes
-        // the same value, so a round trip is consistent.
-        return PreferencesStore.getNextShownSafetyTipTime();
+        return PreferencesStore.getLastSyncTime();
     }
 
     @Override
@@ -71,7 +69,7 @@ public class SafetyTipsRepository implements SafetyTipsStore {
 
     @Override
     public void setLastSyncTime(long timeInMillis) {
-        PreferencesStore.setNextShownSafetyTipTime(timeInMillis);
+        PreferencesStore.setLastSyncTime(timeInMillis);
     }
 
     @Override
