@@ -127,15 +127,15 @@ public class UserFollowAdapter2 extends BaseFooterAdapter implements ClickableVi
 
     public void addUsers(List<User> list) {
         // The first batch redraws everything so the share row appears. Later batches notify only
-        // the appended range, starting at the old size.
+        // the inserted range, which starts right after the last user row, before any footer.
         if (items.isEmpty()) {
             items.addAll(list);
             notifyDataSetChanged();
             return;
         }
-        int positionStart = items.size();
+        int positionStart = getItemCount() - (isFooterVisible() ? 1 : 0);
         items.addAll(list);
-        notifyItemRangeChanged(positionStart, list.size());
+        notifyItemRangeInserted(positionStart, list.size());
     }
 
     private boolean isSharePosition(int position) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
@@ -16,8 +17,11 @@ import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -32,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import adapters.details.UserFollowAdapter2;
+import com.syletia.panamera.domain.users.common.entity.User;
 import olx.com.delorean.activities.FollowListActivity;
 import olx.com.delorean.activities.ImageProfileActivity;
 import olx.com.delorean.activities.LoginActivity;
@@ -43,10 +49,10 @@ import olx.com.delorean.view.showreviews.ShowReviewsActivity;
  * A seller's profile and follow: from an ad's page the seller section opens the seller's profile,
  * which shows their name and their ads from the backend; with the reviews experiment on, it counts
  * the seller's reviews and the count opens them; Follow asks a guest to log in, then follows, and
- * the backend holds the seller's new follower; signed in, the heart of the seller's ad that the user
- * likes unlikes it; a second tap unfollows; followed again, the user's own following list
- * unfollows the seller after a confirmation. The seller's picture opens their
- * photos full screen.
+ * the backend holds the seller's new follower, whose list takes a further page under the first;
+ * signed in, the heart of the seller's ad that the user likes unlikes it; a second tap unfollows;
+ * followed again, the user's own following list unfollows the seller after a confirmation. The
+ * seller's picture opens their photos full screen.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -130,6 +136,18 @@ public class ProfileFollowJobTest {
         followers.performClick();
         Activity list = AppStart.openActivity(AppStart.nextStartedIntent(profile, FollowListActivity.class));
         assertTrue(AppStart.visibleTexts(list).toString(), AppStart.await(() -> AppStart.visibleTexts(list).contains("Asha Rao")));
+
+        // A further page of followers comes in as new rows under the first page's, after the share row.
+        View row = AppStart.assertRoom(list.getWindow().getDecorView()).stream().filter(t -> "Asha Rao".contentEquals(t.getText())).findFirst().get();
+        while (!(row instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView rows = (RecyclerView) row;
+        List<String> inserted = new ArrayList<>();
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) { inserted.add(start + "+" + count); }
+        });
+        ((UserFollowAdapter2) rows.getAdapter()).addUsers(List.of(new User("103", "Meera Shah")));
+        assertEquals(List.of("2+1"), inserted);
+        assertTrue(AppStart.await(() -> AppStart.visibleTexts(rows).toString().endsWith("Asha Rao, Meera Shah]")));
 
         // A second tap unfollows: the button says so and the backend lets the follow go.
         follow.performClick();
