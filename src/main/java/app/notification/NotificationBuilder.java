@@ -565,7 +565,7 @@ public class NotificationBuilder {
             if (PushUtils.isRemoteUrl(url)) {
                 RemoteImageRequest request = pending.addImageRequest(notificationViews, ViewIds.icon, url);
                 request.setRounded(true);
-                request.setGrayscale(extras.isRounded());
+                request.setCircle(extras.isRounded());
             } else {
                 Bitmap largeIcon = getImageLoader().loadBitmap(context, url);
                 notificationViews.setImageViewBitmap(ViewIds.icon, largeIcon);

@@ -39,8 +39,8 @@ public class RemoteImageRequest {
         this.options.setAddPadding(rounded);
     }
 
-    public void setGrayscale(boolean grayscale) {
-        this.options.setShouldBeCircle(grayscale);
+    public void setCircle(boolean circle) {
+        this.options.setShouldBeCircle(circle);
     }
 
     public void setListener(ImageLoadListener listener) {
