@@ -20,18 +20,18 @@ import app.services.ServiceLocator;
 public class CategorySelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ClickableViewHolder.OnItemClickListener {
 
     private final List<CategoryDataListings> items;
-    private final String languageCode;
+    private final String staticsUrl;
     private final String marketCode;
     private CategorySelectListener listener;
 
     /**
-     * Language and site codes are read once, from the market selected at construction. A later
-     * market change does not reach holders created by this adapter.
+     * The statics URL and site code are read once, from the market selected at construction. A
+     * later market change does not reach holders created by this adapter.
      */
     public CategorySelectAdapter(CategorySelectListener listener) {
         this.listener = listener;
         Market market = ServiceLocator.getSelectedMarket().getMarket();
-        this.languageCode = market.getConfiguration().getStaticsUrl();
+        this.staticsUrl = market.getConfiguration().getStaticsUrl();
         this.marketCode = market.getSiteCode();
         items = new ArrayList<>();
     }
@@ -72,7 +72,7 @@ public class CategorySelectAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public ListingsSelectCategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_listings_select_category, parent, false);
-        return new ListingsSelectCategoryViewHolder(v, languageCode, marketCode);
+        return new ListingsSelectCategoryViewHolder(v, staticsUrl, marketCode);
     }
 
 
