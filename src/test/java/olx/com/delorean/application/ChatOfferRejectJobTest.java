@@ -28,12 +28,13 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * A buyer's offer on the seller's ad, made while the seller has the conversation open from the
- * inbox: he asks for more on the offer and names his price in the reject dialog; the buyer
- * receives the counter offer.
+ * inbox: he asks for more on the offer (the device turning while its reject dialog is up) and names
+ * his price in the reject dialog; the buyer receives the counter offer.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -67,8 +68,9 @@ public class ChatOfferRejectJobTest {
         Intent[] opened = new Intent[1];
         assertTrue(AppStart.await(() -> (opened[0] = shadowOf(home).getNextStartedActivity()) != null && opened[0].getComponent() != null
                 && opened[0].getComponent().getClassName().contains("ChatActivity")));
-        FragmentActivity chat = (FragmentActivity) Robolectric.buildActivity(
-                Class.forName(opened[0].getComponent().getClassName()).asSubclass(Activity.class), opened[0]).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                Class.forName(opened[0].getComponent().getClassName()).asSubclass(Activity.class), opened[0]).setup();
+        FragmentActivity chat = (FragmentActivity) screen.get();
         // Online, the conversation shows no connection banner: neither its message nor its retry.
         assertTrue(AppStart.await(() -> AppStart.visibleTexts(chat).contains("Is the car still available?")
                 && !AppStart.visibleTexts(chat).contains(chat.getString(R.string.ragnarok_text_connecting))
@@ -94,7 +96,13 @@ public class ChatOfferRejectJobTest {
         AppStart.clickText(chat, askForMore);
         String tag = chat.getString(R.string.label_reject_offer_dialog_tag);
         assertTrue(AppStart.await(() -> ChatOfferJobTest.find(chat.getSupportFragmentManager(), tag) != null));
-        DialogFragment reject = (DialogFragment) ChatOfferJobTest.find(chat.getSupportFragmentManager(), tag);
+        // The device turns with the dialog up: the conversation comes back, and he asks again.
+        FragmentActivity turned = (FragmentActivity) screen.recreate().get();
+        ((TabLayout) AppStart.shown(turned, ViewIds.chatInputTabs)).getTabAt(1).select();
+        assertTrue(AppStart.visibleTexts(turned).toString(), AppStart.await(() -> AppStart.visibleTexts(turned).contains(askForMore)));
+        AppStart.clickText(turned, askForMore);
+        assertTrue(AppStart.await(() -> ChatOfferJobTest.find(turned.getSupportFragmentManager(), tag) != null));
+        DialogFragment reject = (DialogFragment) ChatOfferJobTest.find(turned.getSupportFragmentManager(), tag);
         ((RagnarokNewCurrencyFieldView) reject.requireDialog().findViewById(ViewIds.etSellOptionPrice)).setText("530000");
         reject.requireDialog().findViewById(ViewIds.tvSend).performClick();
         assertTrue(AppStart.await(() -> received.stream().anyMatch(stanza -> String.valueOf(stanza).contains("seller_offer=\"530000\""))));

@@ -20,8 +20,9 @@ import com.solrarel.ragnarok.domain.utils.makeOffer.RejectOfferAction
 import com.solrarel.ragnarok.ui.widgets.RagnarokNewCurrencyFieldView
 import javax.inject.Inject
 
-class RejectOfferDialog(val conversation: Conversation) : DialogFragment(), RagnarokNewCurrencyFieldView.OnOfferInputListener {
+class RejectOfferDialog : DialogFragment(), RagnarokNewCurrencyFieldView.OnOfferInputListener {
     private lateinit var chatAd: ChatAd
+    private lateinit var conversation: Conversation
     private lateinit var rejectOfferDialog: AlertDialog.Builder
     private var sendButton: Button? = null
     private var cancelView: TextView? = null
@@ -65,9 +66,10 @@ class RejectOfferDialog(val conversation: Conversation) : DialogFragment(), Ragn
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Injection must run before any click listener reads trackingUtil or trackingService.
         ChatSdk.INSTANCE.networkComponent.inject(this)
-        // The key must match the one written in newInstance. The cast throws if the argument is
+        // The keys must match the ones written in newInstance. The casts throw if an argument is
         // absent.
         chatAd = arguments?.getSerializable("itemDetailsAdExtra") as ChatAd
+        conversation = arguments?.getSerializable("conversationExtra") as Conversation
         rejectOfferDialog = AlertDialog.Builder(activity)
         val dialogView = activity?.layoutInflater?.inflate(R.layout.ragnarok_reject_offer_dialog, null)
         sendButton = dialogView?.findViewById(ViewIds.tvSend)
@@ -155,13 +157,13 @@ class RejectOfferDialog(val conversation: Conversation) : DialogFragment(), Ragn
 
     companion object {
         /**
-         * The ad travels in the arguments Bundle, but the conversation is held only by the
-         * constructor.
+         * The ad and the conversation travel in the arguments Bundle.
          */
         fun newInstance(chatAd: ChatAd, conversation: Conversation): RejectOfferDialog {
             val args = Bundle()
             args.putSerializable("itemDetailsAdExtra", chatAd)
-            val fragment = RejectOfferDialog(conversation)
+            args.putSerializable("conversationExtra", conversation)
+            val fragment = RejectOfferDialog()
             fragment.arguments = args
             return fragment
         }
