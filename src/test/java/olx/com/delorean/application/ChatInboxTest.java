@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
  * archive) under the seller's name, headed, with the sell-instantly nudge on, by the user's car and
  * its price estimate; a conversation selected with a long press and deleted from the
  * inbox's delete bar is removed on the chat server (offline, the delete says the connection failed
- * and deletes nothing).
+ * and deletes nothing); typing a search keeps the keyboard up.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -92,6 +93,20 @@ public class ChatInboxTest {
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Ravi Kumar")));
         // The inbox heads its list with that car and the price range of the cars listed.
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("₹ 480000 - ₹ 550000")));
+
+        // The inbox's search keeps the keyboard up while the user types the query.
+        AppStart.shown(home, ViewIds.action_search).performClick();
+        View query = AppStart.shown(home, ViewIds.searchTextView);
+        InputMethodManager keyboard = (InputMethodManager) home.getSystemService(Context.INPUT_METHOD_SERVICE);
+        // The user taps the field: it takes the focus (Robolectric's activity reports the focus it
+        // is given) and the keyboard comes up.
+        query.requestFocus();
+        shadowOf(home).setCurrentFocus(query);
+        keyboard.showSoftInput(query, 0);
+        AppStart.typeInto(query, "Ravi");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+        AppStart.shown(home, ViewIds.action_up_btn).performClick();
 
         // The seller writes again, longer than a row's line, and the inbox lists it (the line cut with an ellipsis).
         String longer = "Come and see the car on Sunday, or would you take 5 lakh for it as it stands?";

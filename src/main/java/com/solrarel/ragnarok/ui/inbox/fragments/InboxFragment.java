@@ -656,6 +656,7 @@ public class InboxFragment extends KeyboardAwareFragment
             @Override
             public boolean onQueryTextSubmit(String query) {
                 performSearch(query);
+                hideKeyboard();
                 return false;
             }
 
@@ -663,7 +664,6 @@ public class InboxFragment extends KeyboardAwareFragment
             public boolean onQueryTextChange(String newText) {
 
                 performSearch(newText);
-                hideKeyboard();
 
                 return true;
             }
