@@ -29,15 +29,15 @@ class StoreBookingDateTimeSelectionFragment :  BookingDateTimeSelectionFragment(
         // With no centre chosen yet, the default one for the seller's place is asked for.
         with(viewModel.isBookingCenterEmpty()) {
             if (this) {
-                // With a default store, the default centre is fetched as a STORE inspection rather
-                // than STORE_WITH_HOME.
+                // The default centre is fetched for the same STORE_WITH_HOME inspection whose slots
+                // this screen then loads.
                 viewModel.handleEvent(ViewEvent.Init)
                 defaultStoreViewModel.handleEvent(
                     BookingDefaultStoreViewIntent.ViewEvent.FetchDefaultCenter(
                         viewModel.getCmcCityId(),
                         viewModel.getLatitude(),
                         viewModel.getLongitude(),
-                        InspectionType.STORE
+                        InspectionType.STORE_WITH_HOME
                     )
                 )
             } else if (!this) {
