@@ -71,7 +71,7 @@ public class PricePredictionInboxFragment extends InboxFragment implements BackP
   @Override
   public void onPause() {
     if (getActivity() instanceof BackPressRegistrar) {
-      ((BackPressRegistrar) getActivity()).register(this);
+      ((BackPressRegistrar) getActivity()).unregister(this);
     }
     super.onPause();
   }
@@ -80,7 +80,7 @@ public class PricePredictionInboxFragment extends InboxFragment implements BackP
   public void onResume() {
     super.onResume();
     if (getActivity() instanceof BackPressRegistrar) {
-      ((BackPressRegistrar) getActivity()).unregister(this);
+      ((BackPressRegistrar) getActivity()).register(this);
     }
   }
 }

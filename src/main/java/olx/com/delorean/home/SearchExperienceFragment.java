@@ -493,7 +493,7 @@ public class SearchExperienceFragment extends Fragment implements
     @Override
     public void onPause() {
         if (getActivity() instanceof BackPressRegistrar) {
-            ((BackPressRegistrar) getActivity()).register(this);
+            ((BackPressRegistrar) getActivity()).unregister(this);
         }
         this.presenter.stop();
         if (impressionsTracker != null && adapter != null) {
@@ -517,7 +517,7 @@ public class SearchExperienceFragment extends Fragment implements
     public void onResume() {
         super.onResume();
         if (getActivity() instanceof BackPressRegistrar) {
-            ((BackPressRegistrar) getActivity()).unregister(this);
+            ((BackPressRegistrar) getActivity()).register(this);
         }
         if (topCategoryTracker != null) {
             topCategoryTracker.clearIds();

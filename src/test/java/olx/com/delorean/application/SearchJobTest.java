@@ -12,8 +12,11 @@ import android.text.style.StyleSpan;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
 
 import org.junit.ClassRule;
@@ -24,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import olx.com.delorean.activities.AutocompleteSearchActivity;
+import olx.com.delorean.helpers.RecyclerViewPositions;
 import olx.com.delorean.view.filter.SelectCategoryActivity;
 
 /**
@@ -101,5 +105,17 @@ public class SearchJobTest {
                         && AppStart.visibleTexts(home).contains("No results found")));
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.visibleTexts(home).contains("\"galaxy\" in Mumbai"));
         assertFalse(AppStart.visibleTexts(home).toString(), AppStart.visibleTexts(home).contains("Retry"));
+
+        // Started again, home scrolled down, then the account tab: back there leaves the app; the
+        // feed left behind takes no part.
+        Activity again = AppStart.home();
+        RecyclerView feed = (RecyclerView) AppStart.shown(again, R.id.search_experience_widgets_list);
+        assertTrue(AppStart.await(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 3));
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        assertTrue(AppStart.await(() -> RecyclerViewPositions.create(feed).getFirstVisiblePosition() > 0));
+        ((BottomNavigationView) again.findViewById(R.id.navigation_nav)).setSelectedItemId(R.id.navigation_my_account);
+        AppStart.shown(again, R.id.my_profile_container);
+        again.onBackPressed();
+        assertTrue(again.isFinishing());
     }
 }

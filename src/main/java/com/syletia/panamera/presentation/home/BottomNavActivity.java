@@ -67,7 +67,7 @@ public class BottomNavActivity extends BaseActivity implements HomeView, HomeSta
 
     private BottomNavigationView navigation;
     private HomeStartupPresenter startupPresenter;
-    /** The shown tab's fragment that hears back first: the last one that registered or unregistered. */
+    /** The shown tab's fragment that hears back first: the one that registered last, until it unregisters. */
     private BackPressListener backHandler;
     /** The my-ads tab asked for: 0 the user's ads, 1 the favourites. */
     private int myAdsTab;
@@ -321,7 +321,7 @@ public class BottomNavActivity extends BaseActivity implements HomeView, HomeSta
         presenter.checkLocationNudge();
     }
 
-    // BackPressRegistrar: as in the other hosts, both calls hand over the fragment that hears back.
+    // BackPressRegistrar: a tab's fragment registers as it resumes and unregisters as it pauses.
 
     @Override
     public void register(BackPressListener listener) {
@@ -330,7 +330,9 @@ public class BottomNavActivity extends BaseActivity implements HomeView, HomeSta
 
     @Override
     public void unregister(BackPressListener listener) {
-        backHandler = listener;
+        if (backHandler == listener) {
+            backHandler = null;
+        }
     }
 
     @Override
