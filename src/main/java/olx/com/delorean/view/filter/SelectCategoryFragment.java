@@ -173,7 +173,7 @@ public class SelectCategoryFragment extends BaseFragment
 	public void onPause()
 	{
 		if (getActivity() instanceof BackPressRegistrar)
-			((BackPressRegistrar) getActivity()).register(this);
+			((BackPressRegistrar) getActivity()).unregister(this);
 		super.onPause();
 	}
 
@@ -182,7 +182,7 @@ public class SelectCategoryFragment extends BaseFragment
 	{
 		super.onResume();
 		if (getActivity() instanceof BackPressRegistrar)
-			((BackPressRegistrar) getActivity()).unregister(this);
+			((BackPressRegistrar) getActivity()).register(this);
 	}
 
 	/**
