@@ -48,7 +48,14 @@ public class LoginJobTest {
 
     @Test
     public void seededUserSignsInWithEmailAndPassword() throws Exception {
-        Activity home = AppStart.home();
+        // The backend's experiments answer, read at the start, turns on the move of older sessions to the new sign-in.
+        System.setProperty("marketplace.laquesis.flags", "legion_migrate_v2");
+        Activity home;
+        try {
+            home = AppStart.home();
+        } finally {
+            System.clearProperty("marketplace.laquesis.flags");
+        }
         Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get();
         UserSessionRepository session = ServiceLocator.getUserSessionRepository().getValue();
         // A wrong password: the backend refuses it, the step says so and nobody is signed in.
@@ -77,6 +84,15 @@ public class LoginJobTest {
         ViewGroup steps = (ViewGroup) AppStart.shown(home, R.id.profile_step_bar);
         assertTrue(AppStart.await(() -> steps.getChildCount() == 6
                 && !first.getAccessToken().equals(session.getApiToken().getAccessToken())));
+        assertTrue(session.isUserLogged());
+        // A session as the older sign-in stored it: the account's first call answers, its tokens
+        // are traded for the new sign-in's and the call is made again with them.
+        Token renewed = session.getApiToken();
+        session.setApiToken(new Token(renewed.getAccessToken(), renewed.getRefreshToken(), renewed.getChatToken(), renewed.getHubToken(), false));
+        navigation.setSelectedItemId(R.id.navigation_search);
+        navigation.setSelectedItemId(R.id.navigation_my_account);
+        ViewGroup migrated = (ViewGroup) AppStart.shown(home, R.id.profile_step_bar);
+        assertTrue(AppStart.await(() -> migrated.getChildCount() == 6 && session.getApiToken().isLegionToken()));
         assertTrue(session.isUserLogged());
         // The refresh token runs out too: the backend no longer takes the session, and the app signs the user out.
         server.server().expire(session.getApiToken().getAccessToken());

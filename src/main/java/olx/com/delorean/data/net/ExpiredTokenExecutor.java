@@ -105,16 +105,21 @@ public class ExpiredTokenExecutor implements Interceptor {
             }
         } else if(needMigrateToLegion(apiToken)) {
             // The check is repeated inside the lock because a thread that waited may find the
-            // token already migrated. If migration fails, the first response is returned.
+            // token already migrated. The first response is closed, as OkHttp makes no further
+            // request on this chain (the migration, the replay) while it is open; so the request
+            // is replayed also when migration fails, with the old token.
             synchronized (ExpiredTokenExecutor.class) {
                 if(needMigrateToLegion(userSession.getApiToken())) {
+                    if (tokenStatus.response != null) {
+                        tokenStatus.response.close();
+                    }
                     if (executeMigrateToLegionToken(chain, apiToken)) {
                         // The session holds the migrated token at this point, so the replay uses
                         // it.
                         request = buildRequestWithAuth(request, this.userSession.getApiToken().getAccessToken());
-                        tokenStatus = execute(chain, request);
-                        return tokenStatus.getResponse();
                     }
+                    tokenStatus = execute(chain, request);
+                    return tokenStatus.getResponse();
                 }
             }
         }
@@ -301,7 +306,7 @@ public class ExpiredTokenExecutor implements Interceptor {
 
     /**
      * Returns true only on a 200, after the mapped token has been stored in the session. Any other
-     * outcome leaves the session untouched.
+     * outcome leaves the session untouched, and a refused migration's response is closed.
      */
     private boolean executeMigrateToLegionToken(Chain chain, Token currentToken) throws IOException {
         MigrateStatus migrateTokenStatus = executeMigrate(chain, migrateUserToLegion(currentToken.getRefreshToken()));
@@ -309,6 +314,9 @@ public class ExpiredTokenExecutor implements Interceptor {
             String json = migrateTokenStatus.getResponse().body().string();
             userSession.setApiToken(migrateTokenMapper.map(json));
             return true;
+        }
+        if (migrateTokenStatus.response != null) {
+            migrateTokenStatus.response.close();
         }
         return false;
     }
