@@ -22,4 +22,8 @@ public class KeyIterator {
         position = end;
         return batch;
     }
+
+    /** The library's iterator frees its native snapshot here; this copy of the keys holds none. */
+    public void close() {
+    }
 }

@@ -32,6 +32,7 @@ class SnappyDataStore(private val db: DB, private val logService: LogService): D
             else
                 map[key]?.add(Weight(dbValue.value.toString(), dbValue.weight, dbValue.type, dbValue.timestamp))
         }
+        keys.close()
         return map
     }
 
@@ -41,6 +42,7 @@ class SnappyDataStore(private val db: DB, private val logService: LogService): D
             val next = keys.next(1)[0]
             db.del(next)
         }
+        keys.close()
     }
 
     /**
@@ -57,6 +59,7 @@ class SnappyDataStore(private val db: DB, private val logService: LogService): D
                 }
             }
         }
+        keys.close()
     }
 
     private fun accumulate(name: String, newValue: DbValue, timeStamp: Long) {
