@@ -1,5 +1,7 @@
 package olx.com.delorean.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -8,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.StringRes;
+
+import butterknife.ButterKnife;
 
 import com.norravia.pk.R;
 
@@ -109,8 +113,12 @@ public class ActionRequiredView extends FrameLayout implements View.OnClickListe
         layoutPlaceholder.setVisibility(GONE);
     }
 
-    protected ActionRequiredView() {
-        super(null);
+    public ActionRequiredView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inflate(getContext(), R.layout.view_action_required, this);
+        ButterKnife.bind(this);
+        actionButton.setOnClickListener(this);
+        closeButton.setOnClickListener(this);
     }
 
     public interface Listener {
