@@ -1,10 +1,14 @@
 package olx.com.delorean.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import butterknife.ButterKnife;
 
 import com.norravia.pk.R;
 
@@ -59,8 +63,12 @@ public class ChatCounterView extends RelativeLayout implements View.OnClickListe
         setBackgroundResource(withCounter ? R.drawable.background_chat_counter : R.drawable.background_chat_bottom);
     }
 
-    protected ChatCounterView() {
-        super(null);
+    public ChatCounterView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inflate(getContext(), R.layout.view_chat_counter, this);
+        ButterKnife.bind(this);
+        setOnClickListener(this);
+        hideCounter();
     }
 
     public interface Listener {
