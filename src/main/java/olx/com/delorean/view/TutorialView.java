@@ -1,7 +1,9 @@
 package olx.com.delorean.view;
 
+import android.content.Context;
 import android.os.Handler;
 import android.text.Html;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -9,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import butterknife.ButterKnife;
 
 import com.norravia.pk.R;
 
@@ -36,9 +40,12 @@ public class TutorialView extends FrameLayout implements View.OnClickListener {
 
     private OnActionRequiredListener listener;
 
-    protected TutorialView() {
-        super(null);
-
+    public TutorialView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inflate(getContext(), R.layout.view_tutorial, this);
+        ButterKnife.bind(this);
+        closeButton.setOnClickListener(this);
+        actionButton.setOnClickListener(this);
     }
 
     public void setCTA(int ctaText) {
