@@ -1,9 +1,13 @@
 package olx.com.delorean.view.ad;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
+import com.norravia.pk.R;
 import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem;
 import com.syletia.panamera.domain.buyers.filter.entity.VisualizationMode;
 
@@ -22,8 +26,10 @@ public class CarouselAdTextOnImageView extends BaseAdItemView {
     TextView    adItemTitle;
     TextView    adItemPrice;
 
-    protected CarouselAdTextOnImageView() {
-        super(null);
+    public CarouselAdTextOnImageView(Context context) {
+        super(context);
+        inflate(getContext(), R.layout.view_ad_carousel_text_on_image, this);
+        ButterKnife.bind(this);
     }
 
     @Override
