@@ -43,15 +43,6 @@ class UpdateManager private constructor(
         private val autoShowSuggest: Boolean
 ) : LifecycleObserver {
 
-    /**
-     * Registering here makes the lifecycle callbacks below fire for this activity with no further
-     * wiring.
-     */
-    init {
-        // Subscribe for lifecycle events
-        activity.lifecycle.addObserver(this)
-    }
-
     private val selectedMarket: SelectedMarket = ServiceLocator.selectedMarket
     private val trackingService: Lazy<TrackingService> = ServiceLocator.trackingService
     private val logService: LogService = ServiceLocator.logService
@@ -107,6 +98,16 @@ class UpdateManager private constructor(
                 }
             }
         }
+    }
+
+    /**
+     * Registering here makes the lifecycle callbacks below fire for this activity with no further
+     * wiring. It comes after the properties, as an activity that has already started calls onStart
+     * at once.
+     */
+    init {
+        // Subscribe for lifecycle events
+        activity.lifecycle.addObserver(this)
     }
 
     /**
