@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
@@ -25,14 +26,18 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import app.ui.dialog.ReportDialogFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.Gson;
 import com.norravia.pk.R;
+import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import olx.com.delorean.activities.GalleryIntermediaryActivity;
 import olx.com.delorean.activities.ImageGalleryNewActivity;
 import olx.com.delorean.activities.LocationMapActivity;
 import olx.com.delorean.view.base.BaseFragmentActivity;
@@ -46,6 +51,7 @@ import olx.com.delorean.view.base.BaseFragmentActivity;
  * reason and comment, and the backend holds the report. An ad's attributes are listed under
  * "Details", which an ad without attributes does not show. With Nucleus on (flag PAN-48912),
  * leaving the page signed in sends the user's ad preferences (Nucleus' weights) to the backend.
+ * A car's inspection report opens on its section, an empty list where the section has no photos.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -126,6 +132,14 @@ public class AdPageTest {
         page.onBackPressed();
         assertTrue(AppStart.await(() -> server.server().table("ad_preferences").containsKey("100")));
         System.clearProperty("marketplace.laquesis.flags");
+
+        // A car's inspection report whose section holds no tagged photos opens that section with an empty list.
+        AdItem inspected = new Gson().fromJson("{\"id\": \"500001\", \"categoryId\": \"84\", \"images\": [], \"inspection_details\": {\"damage_report\":"
+                + " {\"name\": \"Damage report\", \"values\": [{\"id\": \"exterior\", \"name\": \"Exterior\", \"tags\": []}]}}}", AdItem.class);
+        AppStart.bindChatService();
+        Activity inspection = AppStart.openActivity(new Intent(RuntimeEnvironment.getApplication(), GalleryIntermediaryActivity.class)
+                .putExtra("ad_detail", inspected).putExtra("galleryTabName", "exterior"));
+        assertEquals(0, ((RecyclerView) AppStart.shown(inspection, R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     /** The photos an image pager has put up, by the address each was loaded from. */

@@ -86,10 +86,9 @@ class GalleryTabItemFragment : Fragment(), ChipSelectionListener, GalleryInterme
                     ?: 0) + this@GalleryTabItemFragment.resources.getDimension(R.dimen.module_120).toInt()
             )
         }
-        // The list first shows the images of the first tag, whatever chip is marked selected.
-        damageReportItem?.tags?.get(0)?.taggedImages?.let {
-            galleryIntermediaryAdapter.setData(it)
-        }
+        // The list first shows the images of the first tag, whatever chip is marked selected; with
+        // no tags it is empty.
+        galleryIntermediaryAdapter.setData(damageReportItem?.tags?.firstOrNull()?.taggedImages ?: emptyList())
 
     }
 
