@@ -90,7 +90,8 @@ class PlacesAutocompleteRepository(
     fun fetchPlaceDetails(placeId: String): Observable<PlaceDetailByIdDisplayData> {
         return Observable.create { emitter ->
             this.placesDetailsEmitter = emitter
-            val placeFields = arrayListOf<Place.Field>()
+            // The name and coordinates that PlaceDetailByIdDisplayData reads from the response.
+            val placeFields = arrayListOf(Place.Field.NAME, Place.Field.LAT_LNG)
             val request = FetchPlaceRequest.builder(placeId, placeFields)
                 .build()
             fetchPlace(request)
