@@ -1029,13 +1029,13 @@ public class NavigationIntents {
     /**
      * Opens the market URI in a separate new task, as its own document, kept out of history.
      */
-    public static Intent mapLocationIntent() {
-        Intent mapIntent = new Intent(Intent.ACTION_VIEW, AppLinks.getMarketUri());
-        mapIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|
+    public static Intent appStoreIntent() {
+        Intent storeIntent = new Intent(Intent.ACTION_VIEW, AppLinks.getMarketUri());
+        storeIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|
                 Intent.FLAG_ACTIVITY_NEW_TASK|
                 Intent.FLAG_ACTIVITY_MULTIPLE_TASK|
                 Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-        return mapIntent;
+        return storeIntent;
     }
 
     /**

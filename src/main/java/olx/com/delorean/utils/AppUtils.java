@@ -18,7 +18,7 @@ public class AppUtils {
      */
     public static void openAppStore() {
         try {
-            Intent intent = NavigationIntents.mapLocationIntent();
+            Intent intent = NavigationIntents.appStoreIntent();
             DeloreanApplication.getAppContext().startActivity(intent);
         } catch (ActivityNotFoundException anfe) {
             DeloreanApplication.getAppContext().startActivity(new Intent(Intent.ACTION_VIEW, AppLinks.getWebStoreUri()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
