@@ -5,10 +5,10 @@ import java.util.Locale
 
 class AppLocaleProvider: AppConfig {
     override fun getLocale(): String {
-        // E.g. en_US becomes en-US; with no stored locale the fallback is en_US, left unconverted.
+        // E.g. en_US becomes en-US; with no stored locale the fallback is en-US.
         return AppPreferences.getLocationLocale()?.toString()
                 ?.replace("_", "-")
-                ?: Locale.US.toString()
+                ?: Locale.US.toLanguageTag()
     }
 
     override fun isMultiLanguageEnabled(): Boolean {
