@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import olx.com.delorean.activities.GalleryIntermediaryActivity;
 import olx.com.delorean.activities.ImageGalleryNewActivity;
 import olx.com.delorean.activities.LocationMapActivity;
+import olx.com.delorean.view.ChipGroupView;
 import olx.com.delorean.view.base.BaseFragmentActivity;
 
 /**
@@ -51,7 +52,8 @@ import olx.com.delorean.view.base.BaseFragmentActivity;
  * reason and comment, and the backend holds the report. An ad's attributes are listed under
  * "Details", which an ad without attributes does not show. With Nucleus on (flag PAN-48912),
  * leaving the page signed in sends the user's ad preferences (Nucleus' weights) to the backend.
- * A car's inspection report opens on its section, an empty list where the section has no photos.
+ * A car's inspection report opens on its section, an empty list where the section has no photos,
+ * else the first tag's photos under its marked chip.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -140,6 +142,14 @@ public class AdPageTest {
         Activity inspection = AppStart.openActivity(new Intent(RuntimeEnvironment.getApplication(), GalleryIntermediaryActivity.class)
                 .putExtra("ad_detail", inspected).putExtra("galleryTabName", "exterior"));
         assertEquals(0, ((RecyclerView) AppStart.shown(inspection, R.id.recyclerView)).getAdapter().getItemCount());
+        // One with two tags opens on the first tag's photos, with the first tag's chip marked.
+        AdItem tagged = new Gson().fromJson("{\"id\": \"500001\", \"categoryId\": \"84\", \"images\": [], \"inspection_details\": {\"damage_report\": {\"name\": \"Damage report\","
+                + " \"values\": [{\"id\": \"interior\", \"name\": \"Interior\", \"tags\": [{\"id\": \"seats\", \"name\": \"Seats\", \"images\": [{\"id\": \"1\","
+                + " \"name\": \"Seat\", \"url\": \"" + server.baseUrl() + "/images/700001\"}]}, {\"id\": \"dashboard\", \"name\": \"Dashboard\", \"images\": []}]}]}}}", AdItem.class);
+        Activity interior = AppStart.openActivity(new Intent(RuntimeEnvironment.getApplication(), GalleryIntermediaryActivity.class)
+                .putExtra("ad_detail", tagged).putExtra("galleryTabName", "interior"));
+        assertEquals(1, ((RecyclerView) AppStart.shown(interior, R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(0, ((ChipGroupView) ((ViewGroup) AppStart.shown(interior, R.id.chipsContainer)).getChildAt(0)).getSelectedItem());
     }
 
     /** The photos an image pager has put up, by the address each was loaded from. */

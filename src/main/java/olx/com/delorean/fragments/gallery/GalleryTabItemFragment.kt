@@ -47,9 +47,9 @@ class GalleryTabItemFragment : Fragment(), ChipSelectionListener, GalleryInterme
             damageReportItem?.tags?.map {
                 add(Chip(id = it.id, title = it.name, selected = false))
             }
-            // The last chip starts selected. With no tags the list stays empty and nothing is
-            // selected.
-            lastOrNull()?.selected = true
+            // The first chip starts selected, as the list first shows the first tag. With no tags
+            // the list stays empty and nothing is selected.
+            firstOrNull()?.selected = true
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,7 +86,7 @@ class GalleryTabItemFragment : Fragment(), ChipSelectionListener, GalleryInterme
                     ?: 0) + this@GalleryTabItemFragment.resources.getDimension(R.dimen.module_120).toInt()
             )
         }
-        // The list first shows the images of the first tag, whatever chip is marked selected; with
+        // The list first shows the images of the first tag, whose chip is marked selected; with
         // no tags it is empty.
         galleryIntermediaryAdapter.setData(damageReportItem?.tags?.firstOrNull()?.taggedImages ?: emptyList())
 
