@@ -9,20 +9,27 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.norravia.pk.R;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import olx.com.delorean.view.posting.PriceRecommendationBottomSheet;
 
 /**
  * The price estimate while posting: in the price-recommendation experiment, a phone posted where
  * the backend prices such ads asks for the place before the price; the price step then shows the
  * backend's estimate from the similar ads it holds (the seeded Samsung at ₹ 12,500), how likely a
  * deal is at that price, and fills the price with it; the estimate's info opens the sheet that
- * tells what it is drawn from.
+ * tells what it is drawn from, which the device turning brings back.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -50,6 +57,14 @@ public class PricePredictionJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             assertTrue(AppStart.visibleTexts(sheet).toString(), AppStart.visibleTexts(sheet).contains("Prices of similar active ads"));
+
+            // The device turns with the sheet up: the sheet comes back with its text, and back closes it.
+            ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(posting), "controller");
+            FragmentActivity turned = (FragmentActivity) screen.recreate().get();
+            DialogFragment info = (DialogFragment) turned.getSupportFragmentManager().findFragmentByTag(PriceRecommendationBottomSheet.class.getName());
+            assertTrue(AppStart.visibleTexts(info.requireDialog().getWindow().getDecorView()).contains("Prices of similar active ads"));
+            info.requireDialog().cancel();
+            shadowOf(Looper.getMainLooper()).idle();
         } finally {
             System.clearProperty("marketplace.laquesis.tests");
         }
