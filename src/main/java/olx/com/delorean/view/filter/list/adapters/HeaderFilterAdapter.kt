@@ -6,7 +6,7 @@ import app.databinding.HeaderFilterNameBinding as ItemHeaderFilterNameBinding
 import olx.com.delorean.view.filter.expansion.Section
 import olx.com.delorean.view.posting.adapter.BaseListAdapter
 
-class HeaderFilterAdapter(val entity: Section, val listener: ItemClickListener) : BaseListAdapter<Section>(ArrayList()) {
+class HeaderFilterAdapter(val entity: Section, val listener: ItemClickListener) : BaseListAdapter<Section>(arrayListOf(entity)) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder<Section> {
         layouInflater = LayoutInflater.from(parent.context)
