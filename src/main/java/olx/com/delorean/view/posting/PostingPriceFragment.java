@@ -221,7 +221,8 @@ public class PostingPriceFragment extends PostingStepFragment implements Posting
     @Override
     public void loadData() {
         presenter.start();
-        // Recommendations are requested only when the host presenter is enabled.
+        // Recommendations are requested only in the flow that the price recommendation reversed,
+        // where the location step comes before price, so the draft holds the state they ask for.
         if (postingActivity.postingFlow.isStepReversed()) {
             presenter.getPriceRecommendations(priceRecommendationHelper.getParams());
         }
