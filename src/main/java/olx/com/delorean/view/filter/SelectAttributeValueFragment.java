@@ -280,7 +280,7 @@ public class SelectAttributeValueFragment extends BaseFragment
 	public void onPause()
 	{
 		if (getActivity() instanceof BackPressRegistrar)
-			((BackPressRegistrar) getActivity()).register(this);
+			((BackPressRegistrar) getActivity()).unregister(this);
 		super.onPause();
 	}
 
@@ -289,7 +289,7 @@ public class SelectAttributeValueFragment extends BaseFragment
 	{
 		super.onResume();
 		if (getActivity() instanceof BackPressRegistrar)
-			((BackPressRegistrar) getActivity()).unregister(this);
+			((BackPressRegistrar) getActivity()).register(this);
 	}
 
 	@Override

@@ -177,7 +177,7 @@ public class SelectCategoryFragmentV2 extends BaseFragment
     @Override
     public void onPause() {
         if (getActivity() instanceof BackPressRegistrar)
-            ((BackPressRegistrar) getActivity()).register(this);
+            ((BackPressRegistrar) getActivity()).unregister(this);
         super.onPause();
     }
 
@@ -185,7 +185,7 @@ public class SelectCategoryFragmentV2 extends BaseFragment
     public void onResume() {
         super.onResume();
         if (getActivity() instanceof BackPressRegistrar)
-            ((BackPressRegistrar) getActivity()).unregister(this);
+            ((BackPressRegistrar) getActivity()).register(this);
     }
 
     @Override
