@@ -52,7 +52,7 @@ public class HomeBundlesJobTest {
         listCard(list, "2 BHK apartment near the metro").findViewById(R.id.item_ad_fav_button).performClick();
         assertTrue(AppStart.await(() -> favourite("500004")));
         // Once the backend holds it, the card is bound again at once, not only when the list is next laid out anew.
-        assertTrue(AppStart.await(() -> heart(listCard(list, "2 BHK apartment near the metro")) != flatHeart, 5000));
+        assertTrue(AppStart.await(() -> heart(listCard(list, "2 BHK apartment near the metro")) != flatHeart));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Vehicles in Mumbai")));
         View title = null;
