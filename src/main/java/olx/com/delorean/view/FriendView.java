@@ -1,10 +1,15 @@
 package olx.com.delorean.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
+import com.norravia.pk.R;
 import com.syletia.panamera.domain.buyers.common.entity.ad.PhotoSize;
 import com.syletia.panamera.domain.users.common.entity.User;
 import com.syletia.panamera.util.images.PanameraImageLoader;
@@ -17,8 +22,10 @@ public class FriendView extends RelativeLayout {
     ImageView image;
     TextView name;
 
-    protected FriendView() {
-        super(null);
+    public FriendView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inflate(getContext(), R.layout.view_friend, this);
+        ButterKnife.bind(this);
     }
 
     private void loadPhoto(String url, String userId) {
