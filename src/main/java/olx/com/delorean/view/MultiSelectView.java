@@ -61,13 +61,13 @@ public class MultiSelectView extends BaseFieldView implements View.OnFocusChange
     @Override
     public String getApiKeyValue() {
         StringBuilder categoriesApiNames = new StringBuilder();
-        // A comma goes before every value: selections "a" and "b" give ",a,b", and no selection
-        // gives "".
+        // A comma goes before every value and the first is dropped: selections "a" and "b" give
+        // "a,b", and no selection gives "".
         for (ICategorization category : categories) {
             categoriesApiNames.append(",");
             categoriesApiNames.append(category.getApiKeyValue());
         }
-        return categoriesApiNames.toString();
+        return categoriesApiNames.length() > 0 ? categoriesApiNames.substring(1) : "";
     }
 
     protected String getBaseId() {
