@@ -69,4 +69,9 @@ public class SimpleSelectView extends LinearLayoutCompat implements OnClickListe
     public void setValues(List<String> values){
         this.values = values;
     }
+
+    public void setFragments(FragmentManager fragmentManager, Fragment fragment) {
+        this.fragmentManager = fragmentManager;
+        this.fragment = fragment;
+    }
 }
