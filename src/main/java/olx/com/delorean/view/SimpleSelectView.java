@@ -10,7 +10,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import butterknife.ButterKnife;
+
 import com.google.android.material.textfield.TextInputLayout;
+import com.norravia.pk.R;
 
 import java.util.List;
 
@@ -34,11 +37,17 @@ public class SimpleSelectView extends LinearLayoutCompat implements OnClickListe
     }
 
     public SimpleSelectView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SimpleSelectView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        inflate(getContext(), R.layout.view_select_view, this);
+        ButterKnife.bind(this);
+        // The text box takes no focus, so a tap on it or on the view opens the dialog.
+        edtContent.setFocusable(false);
+        setOnClickListener(this);
+        edtContent.setOnClickListener(this);
     }
 
     protected void showDialog(List<String> values) {
