@@ -135,10 +135,12 @@ internal class MeetingAddressAdapter(
                 val coder = Geocoder(context, Locale.ENGLISH)
                 val addresses: List<Address>?
                 addresses = coder.getFromLocationName(selectedCenter!!.location, 1)
-                // The looked-up coordinates are read but not applied to the map
+                // The looked-up coordinates stand in for the missing ones on the map and its taps
                 if (addresses != null && addresses.isNotEmpty()) {
-                    addresses[0].latitude
-                    addresses[0].longitude
+                    selectedCenter = selectedCenter!!.run {
+                        Center(zipcode, country, metaInfo, addresses[0].longitude, city, address1,
+                            location, id, addresses[0].latitude, distanceFromRef)
+                    }
                 }
             }
             // Runs before markers and CameraUpdateFactory are used, because those need the maps
@@ -161,7 +163,7 @@ internal class MeetingAddressAdapter(
                     )
                     it.moveCamera(cameraUpdate)
                 }
-                // A tap reports the center's stored coordinates, not the tapped point.
+                // A tap reports the center's coordinates, not the tapped point.
                 mapCurrent?.setOnMapClickListener {
                     selectedCenter?.also {
                         mapClickListener.onMapClick(it.lat, it.lng)
