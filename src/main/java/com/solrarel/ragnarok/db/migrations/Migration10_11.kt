@@ -18,8 +18,8 @@ class Migration10_11 : Migration(10, 11) {
     }
 
     /**
-     * On any exception the failure is only reported, not rethrown. Because
-     * setTransactionSuccessful is then skipped, endTransaction rolls back every change.
+     * On any exception the failure is reported and rethrown. Because setTransactionSuccessful is
+     * then skipped, endTransaction rolls back every change.
      */
     override fun migrate(database: SupportSQLiteDatabase) {
         try {
@@ -31,6 +31,7 @@ class Migration10_11 : Migration(10, 11) {
         } catch (e: Exception) {
             ChatLog.error("Migration10_11:: migrate(), Error!!! Migrating db from version: 10 -> 11")
             ChatHelper.getInstance().host.logException(java.lang.Exception("Error while migrating db from version 10 -> 11", e))
+            throw e
         } finally {
             database.endTransaction()
         }
