@@ -21,6 +21,7 @@ import com.solrarel.ragnarok.domain.entity.meeting.MeetingInfo
 import com.solrarel.ragnarok.meeting.detail.base.BaseRecyclerAdapter
 import com.solrarel.ragnarok.meeting.detail.base.SingleItemAdapter
 import com.solrarel.ragnarok.ui.utils.MapMarkers
+import java.io.IOException
 import java.util.Locale
 
 /**
@@ -130,11 +131,16 @@ internal class MeetingAddressAdapter(
 
         override fun onMapReady(map: GoogleMap) {
             // Coordinates of exactly 0.0, 0.0 are taken to mean the center has no position, so at
-            // most one match is looked up by its location name.
+            // most one match is looked up by its location name; a lookup that fails (as offline)
+            // finds none.
             if (selectedCenter != null && selectedCenter?.lat == 0.0 && selectedCenter?.lng == 0.0) {
                 val coder = Geocoder(context, Locale.ENGLISH)
                 val addresses: List<Address>?
-                addresses = coder.getFromLocationName(selectedCenter!!.location, 1)
+                addresses = try {
+                    coder.getFromLocationName(selectedCenter!!.location, 1)
+                } catch (e: IOException) {
+                    null
+                }
                 // The looked-up coordinates stand in for the missing ones on the map and its taps
                 if (addresses != null && addresses.isNotEmpty()) {
                     selectedCenter = selectedCenter!!.run {
