@@ -297,13 +297,15 @@ public class SurveyPresenter {
     }
 
     /**
-     * Checks only that an answer entry exists, not its content.
+     * A required question counts as answered once its entry holds option ids (or typed text);
+     * the empty entry initAnswers creates does not.
      */
     public boolean isCurrentPageComplete() {
         boolean result = true;
 
         for (Questions question : getCurrentPage().getQuestions()) {
-            if (question.isRequired() && !getAnswers().containsKey(question.getId())) {
+            SurveyAnswer answer = getAnswers().get(question.getId());
+            if (question.isRequired() && (answer == null || TextUtils.isEmpty(answer.getOptionIds()))) {
                 result = false;
                 break;
             }

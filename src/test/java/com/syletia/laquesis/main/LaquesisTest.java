@@ -10,8 +10,15 @@ import android.os.Looper;
 
 import com.syletia.laquesis.domain.entities.Environment;
 import com.syletia.laquesis.domain.entities.LaquesisConfig;
+import com.syletia.laquesis.domain.entities.Pages;
+import com.syletia.laquesis.domain.entities.Questions;
+import com.syletia.laquesis.domain.entities.SurveyData;
 import com.syletia.laquesis.domain.useCases.tests.IsVariationEnabledUseCase;
 
+import app.survey.presenter.SurveyPresenter;
+
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -96,6 +103,17 @@ public class LaquesisTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void aRequiredQuestionCompletesItsPageOnlyOnceAnswered() {
+        Questions question = new Questions("q1", "single_input", "Why?", true, Collections.emptyList(), Collections.emptyMap());
+        SurveyPresenter presenter = new SurveyPresenter(new SurveyData("s1",
+                List.of(new Pages("p1", 0, List.of(question), Collections.emptyList()))));
+        presenter.initAnswers();
+        assertFalse(presenter.isCurrentPageComplete());
+        presenter.updateSingleChoice("because", false);
+        assertTrue(presenter.isCurrentPageComplete());
     }
 
     private interface Check {
