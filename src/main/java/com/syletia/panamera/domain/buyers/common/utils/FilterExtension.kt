@@ -27,9 +27,9 @@ fun List<FormattedParameter>.toAdTitle(): String {
     val makeParam = filterIsInstance<FormattedParameter.MakeTypeParam>()
     val modelParam = filterIsInstance<FormattedParameter.ModelTypeParam>()
     return StringBuilder()
-        .append(yearParam.firstOrNull()?.getFormattedLabel())
-        .append(makeParam.firstOrNull()?.getFormattedLabel())
-        .append(modelParam.firstOrNull()?.getFormattedLabel()).toString()
+        .append(yearParam.firstOrNull()?.getFormattedLabel().orEmpty())
+        .append(makeParam.firstOrNull()?.getFormattedLabel().orEmpty())
+        .append(modelParam.firstOrNull()?.getFormattedLabel().orEmpty()).toString()
 }
 
 fun Range.toDisplayValue(): String {
