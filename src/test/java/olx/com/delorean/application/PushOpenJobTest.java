@@ -55,6 +55,8 @@ public class PushOpenJobTest {
         assertTrue(AppStart.await(() -> notifications.getNotification(1011) != null));
         Notification shown = notifications.getNotification(1011);
         assertEquals("Someone liked your ad", shadowOf(shown).getContentTitle());
+        // It is posted in the app's push channel, which the system needs from Android 8.
+        assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(shown.getChannelId()));
 
         app.sendBroadcast(shadowOf(shown.contentIntent).getSavedIntent());
         Intent[] splash = new Intent[1];

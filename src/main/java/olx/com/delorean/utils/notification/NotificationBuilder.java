@@ -14,6 +14,7 @@ import com.syletia.panamera.util.images.PanameraImageLoader;
 
 import app.imageloading.ImageRequestListener;
 import app.mapper.NotificationActionMapper;
+import app.plush.Plush;
 import app.push.model.PushExtras;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public class NotificationBuilder {
      */
     public NotificationBuilder(Context context, NotificationMessage notification, PushExtras pushExtras) {
         this.context = context;
-        builder = new NotificationCompat.Builder(context);
+        builder = new NotificationCompat.Builder(context, Plush.getInstance().getConfig().getChannelId());
         this.notification = notification;
         notificationManager = NotificationManagerCompat.from(context);
         tracker = pushExtras;
