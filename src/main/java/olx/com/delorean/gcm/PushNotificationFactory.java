@@ -198,7 +198,7 @@ public class PushNotificationFactory extends app.notification.NotificationBuilde
     }
 
     private Notification buildNotification2(PushExtras pushExtras, int notificationId) {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(getContext());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getContext(), getChannelId());
         builder.setAutoCancel(true);
         builder.setSmallIcon(iconResId);
         builder.setLocalOnly(pushExtras.isLocalOnly());

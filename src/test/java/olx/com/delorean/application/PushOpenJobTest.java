@@ -91,5 +91,16 @@ public class PushOpenJobTest {
             assertTrue(started.toString(), started.getComponent() == null
                     || !SplashActivity.class.getName().equals(started.getComponent().getClassName()));
         }
+
+        // A push without a message is built at once, in the same channel.
+        Bundle plain = new Bundle();
+        plain.putString("plush.pushId", "p-3");
+        plain.putString("plush.plushType", "basic_push");
+        plain.putString("plush.title", "Prices dropped near you");
+        new IncomingPushRunnable(app, PushExtras.Companion.newInstance(plain)).run();
+        Notification[] dropped = new Notification[1];
+        assertTrue(AppStart.await(() -> (dropped[0] = notifications.getAllNotifications().stream()
+                .filter(n -> "Prices dropped near you".equals(shadowOf(n).getContentTitle())).findFirst().orElse(null)) != null));
+        assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(dropped[0].getChannelId()));
     }
 }
