@@ -19,6 +19,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -50,7 +51,9 @@ public class FilterAttributeJobTest {
         Activity filter = filterCategories(home);
         Intent filterIntent = filter.getIntent();
         Intent categoryIntent = CategoryLandingJobTest.next(filter, SelectCategoryActivity.class);
-        Activity category = Robolectric.buildActivity(SelectCategoryActivity.class, categoryIntent).setup().get();
+        ActivityController<SelectCategoryActivity> picker = Robolectric.buildActivity(SelectCategoryActivity.class, categoryIntent).create().start();
+        // Left for another app and back while its tree loads, the picker still lists the categories.
+        Activity category = picker.stop().restart().start().postCreate(null).resume().visible().get();
         assertTrue(((FragmentActivity) category).getSupportFragmentManager().getFragments().stream().anyMatch(SelectCategoryFragmentV2.class::isInstance));
         assertTrue(AppStart.visibleTexts(category).toString(), AppStart.await(() -> AppStart.visibleTexts(category).contains("Vehicles")));
         AppStart.clickText(category, "Vehicles");

@@ -153,7 +153,7 @@ public class SelectCategoryFragmentV2 extends BaseFragment
         // Shown before loading starts; both the success and the error callback hide it again.
         pbLoading.setVisibility(View.VISIBLE);
 
-        // The load is added to disposables, which onStop disposes.
+        // The load is added to disposables, which onDestroyView disposes.
         disposables.add(loadCategories(bundle)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -189,8 +189,8 @@ public class SelectCategoryFragmentV2 extends BaseFragment
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         disposables.dispose();
     }
 
