@@ -1,5 +1,6 @@
 package olx.com.delorean.application;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,6 +59,8 @@ public class FilterAttributeJobTest {
         assertTrue(AppStart.visibleTexts(category).toString(), AppStart.await(() -> AppStart.visibleTexts(category).contains("Vehicles")));
         AppStart.clickText(category, "Vehicles");
         AppStart.clickText(category, "Cars");
+        // The picker answers for the filter screen's category row that opened it.
+        assertEquals(categoryIntent.getStringExtra("id"), shadowOf(category).getResultIntent().getStringExtra("field_id"));
         shadowOf(filter).receiveResult(categoryIntent, shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
         assertTrue(AppStart.visibleTexts(filter).toString(), AppStart.await(() -> AppStart.visibleTexts(filter).containsAll(
                 java.util.Arrays.asList("Brand", "Year", "KM driven"))));

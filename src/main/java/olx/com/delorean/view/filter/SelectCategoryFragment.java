@@ -59,7 +59,7 @@ public class SelectCategoryFragment extends BaseFragment
 
 	/**
 	 * Builds a root with id "-1" over all top-level groups. Each group gets a "view all" child for
-	 * itself, and selectedFieldId is replaced by "-1".
+	 * itself, and a missing selectedFieldId becomes "-1".
 	 */
 	private CategoryDataListings buildRootCategory()
 	{
@@ -73,9 +73,9 @@ public class SelectCategoryFragment extends BaseFragment
 		CategoryDataListings
 				cat = new CategoryDataListings("-1", false,
 				getString(R.string.group_name_category), "", groups, null, false);
-		// This runs after initializeViews has read "id", so in the root case the result's
-		// "field_id" is "-1".
-		selectedFieldId = cat.getId();
+		// This runs after initializeViews has read "id", so the root's id stands in for the
+		// result's "field_id" only when the caller gave none.
+		if (selectedFieldId == null) selectedFieldId = cat.getId();
 		return cat;
 	}
 

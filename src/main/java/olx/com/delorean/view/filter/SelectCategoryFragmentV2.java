@@ -72,9 +72,9 @@ public class SelectCategoryFragmentV2 extends BaseFragment
             CategoryDataListings
                     cat = new CategoryDataListings("-1", false,
                     getString(R.string.group_name_category), "", groups, null, false);
-            // This runs after initializeViews has read "id", so the root case replaces it and the
-            // result's "field_id" is "-1".
-            selectedFieldId = cat.getId();
+            // This runs after initializeViews has read "id", so the root's id stands in for the
+            // result's "field_id" only when the caller gave none.
+            if (selectedFieldId == null) selectedFieldId = cat.getId();
             return cat;
         });
     }

@@ -99,7 +99,7 @@ public abstract class BaseFilterPresenter extends BasePresenter<FilterCallbacks>
     getView().getSearchExperienceFilters().getParams().clear();
     resetFilters();
     loadFilters();
-    getView().setFieldData(id, category);
+    getView().setFieldData(id, getView().getSearchExperienceFilters().getCategoryDataListing());
   }
 
   protected void restoreCategory() {
