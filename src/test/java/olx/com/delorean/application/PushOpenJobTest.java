@@ -31,7 +31,8 @@ import olx.com.delorean.tracking.TrackingContextProvider;
 /**
  * A push about a liked ad: the app's notification shows once the ad has been fetched; its tap goes
  * through the notification receiver, which marks the flows as begun from a push, and the app opens
- * the ad. A push whose type names a picture shows too, and its dismissal is not forwarded.
+ * the ad. A push whose type names a picture shows too, and its dismissal is not forwarded; one
+ * without a message shows at once. Each is posted in the app's push channel.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
