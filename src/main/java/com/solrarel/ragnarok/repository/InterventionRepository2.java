@@ -95,11 +95,9 @@ public class InterventionRepository2 {
                     || idAndMetadata.get(activeIntervention.getInterventionMetaDataId()) == null
                     || (idAndMetadata.get(intervention.getInterventionMetaDataId()).getPriority() < idAndMetadata.get(activeIntervention.getInterventionMetaDataId()).getPriority())) {
                 InterventionWithMetadata interventionWithMetadata = new InterventionWithMetadata(intervention, idAndMetadata.get(intervention.getInterventionMetaDataId()));
-                // The current intervention is removed before canHandle is checked. If the new one
-                // is then rejected, the conversation is left with no intervention at all.
-                deleteIntervention(activeIntervention.getUuid());
                 if (ChatHelper.getInstance().getHost().isValidIntervention(interventionWithMetadata)) {
                     ChatLog.debug("chat_intervention: Active Intervention with lesser priority exists for this counterpartId,so saving the intervention recieved.");
+                    deleteIntervention(activeIntervention.getUuid());
                     dao.insert(intervention);
                     notifyIfNeeded(intervention.getInterventionMetaDataId(), conversation.getUuid());
                     ChatHelper.getInstance().getHost().onInterventionReceived(conversation.getUuid(), interventionWithMetadata);

@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.room.Room;
 
+import com.solrarel.ragnarok.chat.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHost;
 import com.solrarel.ragnarok.core.data.database.ChatDatabase;
 import com.solrarel.ragnarok.core.data.entities.Conversation;
 import com.solrarel.ragnarok.core.data.entities.Intervention;
+import com.solrarel.ragnarok.core.data.entities.InterventionMetadata;
+import com.solrarel.ragnarok.repository.InterventionMetadataRepository;
+import com.solrarel.ragnarok.repository.InterventionRepository2;
 
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 
@@ -50,6 +57,21 @@ public class InterventionDaoTest {
     public void anInterventionIsFoundByItsUuidAndByItsConversation() {
         dao.insert(intervention);
         assertEquals("c-1", dao.getByUuid("i-1").getConversationId());
+        assertEquals("i-1", dao.getByConversationUuid("c-1").getUuid());
+    }
+
+    @Test
+    public void aHigherPriorityInterventionTheHostRejectsLeavesTheStoredOne() {
+        database.interventionMetadataDao().insertAll(Arrays.asList(
+                new InterventionMetadata(3, "tip", null, null, null, null, 5, false, null),
+                new InterventionMetadata(4, "tip", null, null, null, null, 2, false, null)));
+        dao.insert(intervention);
+        ChatHost rejecting = (ChatHost) Proxy.newProxyInstance(ChatHost.class.getClassLoader(),
+                new Class<?>[]{ChatHost.class}, (proxy, method, args) -> method.getReturnType() == boolean.class ? false : null);
+        ChatHelper.getOrCreate(RuntimeEnvironment.getApplication(), rejecting, null);
+        new InterventionRepository2(database, new InterventionMetadataRepository(database)).onInterventionReceived(
+                new com.solrarel.ragnarok.core.entities.Conversation("c-1", null, null, 500006, 0, 0),
+                new Intervention("i-2", "c-1", 4, "ravi@chat.example", "500006", new HashMap<>(), 0, 2L));
         assertEquals("i-1", dao.getByConversationUuid("c-1").getUuid());
     }
 }
