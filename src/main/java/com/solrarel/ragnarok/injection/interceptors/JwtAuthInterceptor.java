@@ -30,7 +30,13 @@ public class JwtAuthInterceptor implements Interceptor {
             okio.BufferedSource source = response.body().source();
             source.request(Long.MAX_VALUE); // Buffer the entire body.
             String readString = source.getBuffer().clone().readString(Charset.forName("UTF-8"));
-            ApiErrorCodeResponse errorResponse = gson.fromJson(readString, ApiErrorCodeResponse.class);
+            ApiErrorCodeResponse errorResponse;
+            try {
+                errorResponse = gson.fromJson(readString, ApiErrorCodeResponse.class);
+            } catch (com.google.gson.JsonParseException e) {
+                // A body that is not a JSON error, as a proxy's HTML page, names no code.
+                errorResponse = null;
+            }
 
             // Only these two error codes trigger re-authentication. Any other 401, or a null
             // result for errorResponse, passes through silently.
