@@ -274,8 +274,8 @@ class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsReposit
     }
 
     /**
-     * The buffered profile stream also calls this. Here cache and DB hits are accepted without the
-     * isValid or ERROR checks that getProfile applies.
+     * Here cache and DB hits are accepted without the isValid or ERROR checks that getProfile
+     * applies.
      */
     @Synchronized
     override fun getProfiles(profileIds: List<String>): Observable<List<ChatProfile>> {
@@ -586,7 +586,7 @@ class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsReposit
                             logService.log("Fetch buffered profiles: $it")
                         }
                         .flatMap { profileIds ->
-                            getProfiles(profileIds)
+                            createProfilesRequest(emptyList(), profileIds)
                         }.subscribe(ProfilesNoOpConsumer, Consumer {
                             // An error here ends the buffering chain. Later ids are dropped until
                             // ensureProfileBuffering runs again.
