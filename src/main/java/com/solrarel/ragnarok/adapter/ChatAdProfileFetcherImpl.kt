@@ -557,7 +557,7 @@ class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsReposit
                 }.doOnNext { fetchedChatProfiles ->
                     createAdRequestList(fetchedChatProfiles)
                     sendDummyExtras(profileIds, fetchedChatProfiles)
-                }
+                }.map { existingProfiles + it }
     }
 
     private fun createPhoneRequest(adId: String,

@@ -1,5 +1,6 @@
 package com.solrarel.ragnarok.adapter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.solrarel.ragnarok.api.logging.LogService2;
@@ -17,6 +18,7 @@ import io.reactivex.Observable;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -60,6 +62,13 @@ public class ChatAdProfileFetcherImplTest {
             Thread.sleep(100);
         }
         assertTrue(asked.toString(), asked.contains("3"));
+    }
+
+    @Test
+    public void cachedProfilesComeWithTheFetchedOnes() {
+        ChatAdProfileFetcherImpl fetcher = fetcher();
+        fetcher.getProfiles(Arrays.asList("1")).blockingFirst();
+        assertEquals(2, fetcher.getProfiles(Arrays.asList("1", "2")).blockingFirst().size());
     }
 
     private static <T> T standIn(Class<T> type, InvocationHandler answers) {
