@@ -281,6 +281,7 @@ public class QuickFilterFragment extends KeyboardAwareFragment implements QuickF
     public void updateSelectedFilter(QuickFilter selectedFilter) {
         // Needs showQuickFilters to have run first, since adapter is created there.
         int selectedIndex = quickFilters.indexOf(selectedFilter);
+        this.selectedFilter = selectedFilter;
         this.quickFilters = markSelected(selectedIndex, quickFilters);
         adapter.selectIndex(selectedIndex);
     }
