@@ -14,6 +14,8 @@ import android.widget.TextView;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -48,7 +50,8 @@ import olx.com.delorean.view.showreviews.ShowReviewsActivity;
 /**
  * A seller's profile and follow: from an ad's page the seller section opens the seller's profile,
  * which shows their name and their ads from the backend; with the reviews experiment on, it counts
- * the seller's reviews and the count opens them; Follow asks a guest to log in, then follows, and
+ * the seller's reviews and the count opens them, and a profile left before the count comes in
+ * takes no late answer; Follow asks a guest to log in, then follows, and
  * the backend holds the seller's new follower, whose list takes a further page under the first;
  * signed in, the heart of the seller's ad that the user likes unlikes it; a second tap unfollows;
  * followed again, the user's own following list unfollows the seller after a confirmation. The
@@ -85,10 +88,13 @@ public class ProfileFollowJobTest {
         Activity page = AppStart.adPage("500006");
         AppStart.await(() -> AppStart.visibleTexts(page).contains("Ravi Kumar"));
         AppStart.shown(page, R.id.view_profile_container).performClick();
-        Activity profile = AppStart.openActivity(AppStart.nextStartedIntent(page, ProfileActivity.class));
+        Intent seller = AppStart.nextStartedIntent(page, ProfileActivity.class);
+        Activity profile = AppStart.openActivity(seller);
         AppStart.await(() -> AppStart.visibleTexts(profile).contains("Maruti Swift 2018 diesel"));
         List<String> texts = AppStart.visibleTexts(profile);
         assertTrue(texts.toString(), texts.contains("Ravi Kumar") && texts.contains("Maruti Swift 2018 diesel"));
+
+        leftBeforeItsCounts(seller);
 
         // The seller's picture opens their photos full screen; its back button closes them.
         AppStart.shown(profile, R.id.profile_photo).performClick();
@@ -172,6 +178,22 @@ public class ProfileFollowJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
         runFollowService();
         assertTrue(AppStart.await(() -> !followersOfRavi().contains("\"id\":\"100\"")));
+    }
+
+    /**
+     * A profile left while its reviews count is on its way takes no late answer into its gone
+     * views: the backend holds the answer until the profile is closed, and a crash fails the test.
+     */
+    private static void leftBeforeItsCounts(Intent profile) throws Exception {
+        Thread.UncaughtExceptionHandler crash = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> { throw new AssertionError(e); });
+        server.down();
+        try (ServerSocket held = new ServerSocket(new URL(server.baseUrl()).getPort(), 50, InetAddress.getLoopbackAddress())) {
+            Robolectric.buildActivity(ProfileActivity.class, profile).setup().pause().stop().destroy();
+        }
+        server.up();
+        AppStart.await(() -> false, 1000);
+        Thread.currentThread().setUncaughtExceptionHandler(crash);
     }
 
     /** The host runs the follow service the app started last. */

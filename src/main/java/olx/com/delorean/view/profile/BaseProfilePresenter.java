@@ -110,4 +110,11 @@ public abstract class BaseProfilePresenter<T extends BaseProfileContract> extend
                     }, (Throwable throwable) -> view.hideLoading()));
         }
     }
+
+    @Override
+    public void stop() {
+        // Drops the review counters still on their way, so their answer never reaches a screen
+        // that is gone; start asks again.
+        disposables.clear();
+    }
 }
