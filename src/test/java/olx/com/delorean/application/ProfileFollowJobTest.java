@@ -169,7 +169,9 @@ public class ProfileFollowJobTest {
         assertTrue(AppStart.await(() -> followersOfRavi().contains("\"id\":\"100\"")));
         ((BottomNavigationView) home.findViewById(R.id.navigation_nav)).setSelectedItemId(R.id.navigation_my_account);
         AppStart.shown(home, R.id.my_profile_container).performClick();
-        Activity own = AppStart.openActivity(AppStart.nextStartedIntent(home, ProfileActivity.class));
+        Intent mine = AppStart.nextStartedIntent(home, ProfileActivity.class);
+        leftBeforeItsCounts(mine);
+        Activity own = AppStart.openActivity(mine);
         AppStart.shown(own, R.id.profile_following).performClick();
         Activity following = AppStart.openActivity(AppStart.nextStartedIntent(own, FollowListActivity.class));
         assertTrue(AppStart.visibleTexts(following).toString(), AppStart.await(() -> AppStart.visibleTexts(following).contains("Ravi Kumar")));

@@ -52,6 +52,13 @@ public class MyProfileFragment extends BaseProfileFragment implements MyProfileV
   }
 
   @Override
+  public void onDestroy() {
+    // Started in onCreate, so stopped as the screen goes.
+    presenter.stop();
+    super.onDestroy();
+  }
+
+  @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     inflater.inflate(R.menu.menu_my_profile, menu);
     List<Drawable> menuItems = new ArrayList<>();
