@@ -6,6 +6,7 @@ import io.reactivex.schedulers.Schedulers;
 import com.syletia.panamera.domain.buyers.common.entity.SearchExperienceFilters;
 import com.syletia.panamera.domain.buyers.filter.entity.VisualizationMode;
 import com.syletia.panamera.domain.buyers.filter.entity.filter_field.FilterField;
+import com.syletia.panamera.domain.buyers.filter.entity.filter_field.SortingField;
 import com.syletia.panamera.domain.buyers.filter.repository.FilterRepository;
 import com.syletia.panamera.domain.buyers.listings.common.SearchExperienceContext;
 import com.syletia.panamera.domain.buyers.listings.repository.ListingRevampExpRepository;
@@ -167,8 +168,10 @@ public class FilterPresenter extends BaseFilterPresenter implements FilterPresen
               for (FilterField filterField : filterFields) {
                 if (id.equals(filterField.getId())) {
                   filterField.setDataByKey(optionModel.key);
-                  // The option key is written as the sorting whichever field it came from.
-                  getView().getSearchExperienceFilters().setSorting(optionModel.key);
+                  // Only the sort field's option is the sorting.
+                  if (filterField instanceof SortingField) {
+                    getView().getSearchExperienceFilters().setSorting(optionModel.key);
+                  }
                   getView().setFieldData(filterField.getId(), filterField.getData());
                   break;
                 }
