@@ -11,6 +11,7 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.PopupWindow
+import android.widget.TextView
 import com.norravia.pk.R
 
 /**
@@ -28,6 +29,7 @@ class NudgePopup private constructor(context: Context, val params: Builder.Param
         val contentView = params.contentView
 
         contentView?.findViewById<Button>(R.id.btn_nudge_cta)?.apply {
+            params.positiveButtonText?.let { text = it }
             setOnClickListener {
                 // which is MATCH_PARENT (-1) for the CTA and WRAP_CONTENT (-2) for close, so one
                 // listener can tell the two apart.
@@ -64,6 +66,8 @@ class NudgePopup private constructor(context: Context, val params: Builder.Param
                 // The popup is placed below the anchor view.
                 showAsDropDown(params.anchorView)
             }
+            params.title?.let { params.contentView?.findViewById<TextView>(R.id.tv_nudge_title)?.text = it }
+            params.message?.let { params.contentView?.findViewById<TextView>(R.id.tv_nudge_desc)?.text = it }
             // Buttons are looked up in contentView, so a null contentView leaves every control
             // without a listener.
             bindButtons()
