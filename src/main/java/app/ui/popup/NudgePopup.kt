@@ -38,6 +38,7 @@ class NudgePopup private constructor(context: Context, val params: Builder.Param
         }
 
         contentView?.findViewById<ImageView>(R.id.iv_nudge_close)?.apply {
+            params.negativeButtonIcon?.takeIf { it != 0 }?.let { setImageResource(it) }
             setOnClickListener {
                 params.negativeButtonListener?.onClick(this@NudgePopup, this@NudgePopup.height)
             }
