@@ -16,6 +16,10 @@ class VasPackViewHolder(view: View, val listener: VasPackAdapter.VasPackListener
     }
 
     fun bind(vasPack: VasPack) {
+        itemView.run {
+            findViewById<TextView>(R.id.valueProposition2)!!.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.seeExampleText)!!.visibility = View.VISIBLE
+        }
         when {
             vasPack.type.equals("LIMITS", ignoreCase = true) -> {
                 itemView.run {
