@@ -157,11 +157,11 @@ public class ImageUtils2 {
     }
 
     /**
-     * Returns the bitmap unchanged only when latestWidth <= 0 and either latestHeight <= 0 or the
-     * bitmap is null.
+     * Returns the bitmap unchanged when it is null, or when both latestWidth and latestHeight are
+     * <= 0.
      */
     public static Bitmap scaleToFit(Bitmap bitmap, int latestWidth, int latestHeight) {
-        if (latestWidth <= 0 && (latestHeight <= 0 || bitmap == null)) {
+        if ((latestWidth <= 0 && latestHeight <= 0) || bitmap == null) {
             return bitmap;
         }
 
