@@ -195,6 +195,16 @@ public class JobsTest {
 
         MyAdsListActivity list = open(MyAdsListActivity.class, new Intent(context(), MyAdsListActivity.class));
         assertTrue(settleUntil(() -> shows(list, "Honda City 2017, petrol")));
+
+        // Sent again with its id, the ad is changed, not posted anew.
+        java.util.Map<String, String> shelf = new java.util.HashMap<>();
+        shelf.put("data[category_id]", "1565");
+        shelf.put("data[title]", "Oak bookshelf, five shelves");
+        shelf.put("data[description]", "Solid oak, no scratches.");
+        shelf.put("data[city]", "Pune");
+        String id = AdsApi.getService().postAd(shelf).adId;
+        shelf.put("data[title]", "Oak bookshelf, six shelves");
+        assertEquals(id, AdsApi.getService().postAd(id, shelf).adId);
     }
 
     @Test

@@ -261,7 +261,7 @@ public interface TablicaOlxService {
 
     @FormUrlEncoded
     @POST("/adding/?json=1")
-    AddAdResponse postAd(String id, @FieldMap Map<String, String> adding);
+    AddAdResponse postAd(@Field("data[id]") String id, @FieldMap Map<String, String> adding);
 
     @FormUrlEncoded
     @POST("/adding/preview/?json=1")
